@@ -1,0 +1,27 @@
+package com.sollatia.word.module.document
+
+import auth.AuthTokenStore
+import com.sollatia.word.data.bean.DocumentInfoWrap
+import com.sollatia.word.module.home_page.check_file.CheckFileFragment
+
+class CheckFileAction(
+    private val wrap: DocumentInfoWrap,
+    private val fragment: DocumentFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        // The selection is cleared before the check screen opens.
+        wrap.select.set(false)
+        val checkFile = CheckFileFragment.Companion
+        val host = fragment
+        val target = host
+        // Throws if no auth token is stored or the document lacks a type or id.
+        checkFile.openCheckFile(
+            fragment = target,
+            authToken = AuthTokenStore.getAuthToken(host.requireContext())!!
+                .finalToken(),
+            fileType = wrap.document.type!!,
+            docId = wrap.document.id!!.toString()
+        )
+    }
+}
