@@ -12,7 +12,7 @@ import callback.CallbackClickListener;
 
 import viewclick.ViewClickBinder;
 
-import visibility.VisibilityBinder;
+import visibility.VisibilityBindingAdapter;
 
 /**
  * Binds the member screen: two pay-channel rows, a back view and a pay view. Bits in mDirtyFlags:
@@ -335,12 +335,12 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
             ViewClickBinder.bindClick(this.mboundView3, mCallback6, null);
             ViewClickBinder.setGapAdapter(this.mboundView5, 9f);
             ViewClickBinder.bindClick(this.mboundView5, mCallback7, null);
-            VisibilityBinder.setVisible(this.priceRecyclerView, true, null, null, null);
+            VisibilityBindingAdapter.bindVisible(this.priceRecyclerView, true, null, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // Hides the mboundView3 row when the selected good is an Alipay renewal.
-            VisibilityBinder.setVisible(this.mboundView3, viewModelOSelectGoodIsAlipayRenewalInverse, null, null, null);
+            VisibilityBindingAdapter.bindVisible(this.mboundView3, viewModelOSelectGoodIsAlipayRenewalInverse, null, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -361,11 +361,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements call
             // Each tile gets a 0.8 press scale and one of the numbered callbacks: Excel 3, PPT 2,
             // Word 1.
             com.sollatia.word.data.adapter.MainAdapterKt.bindClickScale(this.llExcel, 0.8f);
-            click.ClickBindingAdapter.bindClick(this.llExcel, mCallback18, null);
+            viewclick.ViewClickBinder.bindClick(this.llExcel, mCallback18, null);
             com.sollatia.word.data.adapter.MainAdapterKt.bindClickScale(this.llPpt, 0.8f);
-            click.ClickBindingAdapter.bindClick(this.llPpt, mCallback17, null);
+            viewclick.ViewClickBinder.bindClick(this.llPpt, mCallback17, null);
             com.sollatia.word.data.adapter.MainAdapterKt.bindClickScale(this.llWord, 0.8f);
-            click.ClickBindingAdapter.bindClick(this.llWord, mCallback16, null);
+            viewclick.ViewClickBinder.bindClick(this.llWord, mCallback16, null);
             visibility.VisibilityBindingAdapter.bindVisible(this.mboundView7, !com.ahzy.common.util.AppSwitchUtil.INSTANCE.isVipHidden(), null, null, null);
             visibility.VisibilityBindingAdapter.bindVisible(this.tvVip, !com.ahzy.common.util.AppSwitchUtil.INSTANCE.isVipHidden(), null, null, null);
         }
@@ -373,14 +373,14 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements call
 
             // Each row gets the listener prepared for the current page, or null when there is no
             // page.
-            click.ClickBindingAdapter.bindClick(this.layoutUser, pageOnClickLoginAndroidViewViewOnClickListener, null);
-            click.ClickBindingAdapter.bindClick(this.mboundView11, pageOnClickContactAndroidViewViewOnClickListener, null);
-            click.ClickBindingAdapter.bindClick(this.mboundView12, pageOnClickFeedbackAndroidViewViewOnClickListener, null);
-            click.ClickBindingAdapter.bindClick(this.mboundView13, pageOnClickAgreementAndroidViewViewOnClickListener, null);
-            click.ClickBindingAdapter.bindClick(this.mboundView14, pageOnClickPolicyAndroidViewViewOnClickListener, null);
-            click.ClickBindingAdapter.bindClick(this.mboundView15, pageOnClickUpdateAndroidViewViewOnClickListener, null);
-            click.ClickBindingAdapter.bindClick(this.mboundView16, pageOnClickAccountSettingAndroidViewViewOnClickListener, null);
-            click.ClickBindingAdapter.bindClick(this.mboundView7, pageOnClickVipAndroidViewViewOnClickListener, null);
+            viewclick.ViewClickBinder.bindClick(this.layoutUser, pageOnClickLoginAndroidViewViewOnClickListener, null);
+            viewclick.ViewClickBinder.bindClick(this.mboundView11, pageOnClickContactAndroidViewViewOnClickListener, null);
+            viewclick.ViewClickBinder.bindClick(this.mboundView12, pageOnClickFeedbackAndroidViewViewOnClickListener, null);
+            viewclick.ViewClickBinder.bindClick(this.mboundView13, pageOnClickAgreementAndroidViewViewOnClickListener, null);
+            viewclick.ViewClickBinder.bindClick(this.mboundView14, pageOnClickPolicyAndroidViewViewOnClickListener, null);
+            viewclick.ViewClickBinder.bindClick(this.mboundView15, pageOnClickUpdateAndroidViewViewOnClickListener, null);
+            viewclick.ViewClickBinder.bindClick(this.mboundView16, pageOnClickAccountSettingAndroidViewViewOnClickListener, null);
+            viewclick.ViewClickBinder.bindClick(this.mboundView7, pageOnClickVipAndroidViewViewOnClickListener, null);
         }
     }
     // Listener Stub Implementations

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sollatia.word.R;
 
-import bindingadapter.ViewClickBinder;
+import viewclick.ViewClickBinder;
 import callback.CallbackClickListener;
 
 public class FragmentTemplateClassBindingImpl extends FragmentTemplateClassBinding implements CallbackClickListener.ClickCallback  {

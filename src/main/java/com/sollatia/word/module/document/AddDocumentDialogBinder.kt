@@ -6,7 +6,7 @@ import android.view.View
 
 import com.ahzy.common.AhzyLib
 import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
-import com.ahzy.common.util.a_2
+import com.ahzy.common.util.ConfigUtil
 import com.rainy.dialog.CommonBindDialog
 import com.sollatia.word.data.bean.Document
 import com.sollatia.word.data.bean.DocumentInfoWrap
@@ -35,9 +35,9 @@ class AddDocumentDialogBinder(
             // If isLogin is false, the same action goes to the login call as its callback.
             // Otherwise it runs at once. In both paths the dialog is cancelled only after the
             // action has started.
-            val isLogin = AhzyLib.X1(bindDialog.requireContext())
+            val isLogin = AhzyLib.isLoggedIn(bindDialog.requireContext())
             if (!isLogin) {
-                AhzyLoginActivity.u.g(fragment.createLoginObserver(), bindDialog.requireContext()) {
+                AhzyLoginActivity.startLogin(fragment.getLoginLauncher(), bindDialog.requireContext()) {
                     QQCourseFragment.start(fragment)
                     dialog?.cancel()
                 }
@@ -49,9 +49,9 @@ class AddDocumentDialogBinder(
 
         private fun onWechatAddClick(bindDialog: CommonBindDialog<*>, fragment: DocumentFragment, dialog: Dialog?, view: View) {
 
-            val isLogin = AhzyLib.X1(bindDialog.requireContext())
+            val isLogin = AhzyLib.isLoggedIn(bindDialog.requireContext())
             if (!isLogin) {
-                AhzyLoginActivity.u.g(fragment.createLoginObserver(), bindDialog.requireContext()) {
+                AhzyLoginActivity.startLogin(fragment.getLoginLauncher(), bindDialog.requireContext()) {
                     WechatCourseFragment.start(fragment)
                     dialog?.cancel()
                 }
@@ -63,9 +63,9 @@ class AddDocumentDialogBinder(
 
         private fun onFileAddClick(bindDialog: CommonBindDialog<*>, fragment: DocumentFragment, dialog: Dialog?, view: View) {
 
-            val isLogin = AhzyLib.X1(bindDialog.requireContext())
+            val isLogin = AhzyLib.isLoggedIn(bindDialog.requireContext())
             if (!isLogin) {
-                AhzyLoginActivity.u.g(fragment.createLoginObserver(), bindDialog.requireContext()) {
+                AhzyLoginActivity.startLogin(fragment.getLoginLauncher(), bindDialog.requireContext()) {
                     fragment.openLocalFile()
                     dialog?.cancel()
                 }
@@ -80,7 +80,7 @@ class AddDocumentDialogBinder(
             // differs between the three create handlers. After the ad request, success starts the
             // document. Failure with "ad_reward_dialog" on opens it with false. Any other result
             // shows the member dialog.
-            fragment.requestAd(fragment) { adSuccess ->
+            fragment.ensureLoginAndVip(fragment) { adSuccess ->
                 val created = DocumentInfoWrap(
                     Document(
                         id = 0,
@@ -93,10 +93,10 @@ class AddDocumentDialogBinder(
                 )
                 if (adSuccess) {
                     fragment.startDocument(created)
-                } else if (a_2.a("ad_reward_dialog")) {
+                } else if (ConfigUtil.isAdEnabled("ad_reward_dialog")) {
                     fragment.openDocument(created, false)
                 } else {
-                    MemberFragment.showMemberDialog(bindDialog)
+                    MemberFragment.start(bindDialog)
                 }
             }
             // Runs as soon as requestAd is called, not inside its callback. The callback only uses
@@ -105,7 +105,7 @@ class AddDocumentDialogBinder(
         }
 
         private fun onPptAddClick(fragment: DocumentFragment, dialog: Dialog, bindDialog: CommonBindDialog<*>, view: View) {
-            fragment.requestAd(fragment) { adSuccess ->
+            fragment.ensureLoginAndVip(fragment) { adSuccess ->
                 val created = DocumentInfoWrap(
                     Document(
                         id = 0,
@@ -118,10 +118,10 @@ class AddDocumentDialogBinder(
                 )
                 if (adSuccess) {
                     fragment.startDocument(created)
-                } else if (a_2.a("ad_reward_dialog")) {
+                } else if (ConfigUtil.isAdEnabled("ad_reward_dialog")) {
                     fragment.openDocument(created, false)
                 } else {
-                    MemberFragment.showMemberDialog(bindDialog)
+                    MemberFragment.start(bindDialog)
                 }
             }
             // Dismisses without waiting for the ad result, the same as the word handler.
@@ -129,7 +129,7 @@ class AddDocumentDialogBinder(
         }
 
         private fun onSheetAddClick(fragment: DocumentFragment, dialog: Dialog, bindDialog: CommonBindDialog<*>, view: View) {
-            fragment.requestAd(fragment) { adSuccess ->
+            fragment.ensureLoginAndVip(fragment) { adSuccess ->
                 val created = DocumentInfoWrap(
                     Document(
                         id = 0,
@@ -142,10 +142,10 @@ class AddDocumentDialogBinder(
                 )
                 if (adSuccess) {
                     fragment.startDocument(created)
-                } else if (a_2.a("ad_reward_dialog")) {
+                } else if (ConfigUtil.isAdEnabled("ad_reward_dialog")) {
                     fragment.openDocument(created, false)
                 } else {
-                    MemberFragment.showMemberDialog(bindDialog)
+                    MemberFragment.start(bindDialog)
                 }
             }
             // Dismisses without waiting for the ad result, the same as the word handler.

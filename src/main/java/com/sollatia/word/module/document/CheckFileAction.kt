@@ -16,9 +16,9 @@ class CheckFileAction(
         val host = fragment
         val target = host
         // Throws if no auth token is stored or the document lacks a type or id.
-        checkFile.openCheckFile(
+        checkFile.start(
             fragment = target,
-            authToken = AuthTokenStore.getAuthToken(host.requireContext())!!
+            authToken = AuthTokenStore.getTokenInfo(host.requireContext())!!
                 .finalToken(),
             fileType = wrap.document.type!!,
             docId = wrap.document.id!!.toString()

@@ -7,7 +7,7 @@ import com.rainy.dialog.CommonBindDialog
 import com.sollatia.word.data.bean.DocumentInfoWrap
 import com.sollatia.word.databinding.DeleteDialogLayoutBinding
 
-import j.g_2
+import toast.ToastUtils
 
 /**
  * Confirms deleting a single document. Both buttons close the dialog.
@@ -36,11 +36,11 @@ class DeleteDialogBinder(
             // list. Any other code clears the selection and reports failure.
             fragment.viewModel.deleteDocument(wrap.document.id!!) {
                 if (it == 200) {
-                    g_2.i(bindDialog, "删除成功")
+                    ToastUtils.show(bindDialog, "删除成功")
                     fragment.viewModel.reload()
                 } else {
                     wrap.select.set(false)
-                    g_2.i(bindDialog, "删除失败")
+                    ToastUtils.show(bindDialog, "删除失败")
                 }
             }
             // Runs right after the delete call is made, not inside its callback.

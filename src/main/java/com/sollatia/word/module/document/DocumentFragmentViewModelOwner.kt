@@ -1,14 +1,14 @@
 package com.sollatia.word.module.document
 
 import androidx.fragment.app.Fragment
-import p7.b
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class DocumentFragmentViewModelOwner(
     private val thisViewModel: Fragment
-) : () -> b {
+) : () -> ViewModelOwner {
 
-    override fun invoke(): b {
+    override fun invoke(): ViewModelOwner {
         // Holds no result; every invocation passes the same stored fragment.
-        return b.b.b(thisViewModel)
+        return ViewModelOwner.from(thisViewModel)
     }
 }

@@ -13,12 +13,12 @@ class ShareDialogBuilder(
     }
 
     private fun configure(bottomDialog: CommonBottomDialog<ShareDialogLayoutBinding>) {
-        bottomDialog.H(R.layout.share_dialog_layout)
-        bottomDialog.u(true)
-        bottomDialog.B(1.0f)
-        bottomDialog.x(0.7f)
+        bottomDialog.layoutId(R.layout.share_dialog_layout)
+        bottomDialog.outCancel(true)
+        bottomDialog.alpha(1.0f)
+        bottomDialog.widthScale(0.7f)
         // The setup receives this same dialog so its share handlers can call requireActivity on
         // it.
-        bottomDialog.G(ShareDialogSetup(bottomDialog, url))
+        bottomDialog.action(ShareDialogSetup(bottomDialog, url))
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import auth.AuthTokenStore
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.base.arch.list.createCommonAdapter
-import com.ahzy.base.util.PageStarter
+import com.ahzy.base.util.IntentStarter
 import com.ahzy.common.AhzyLib
 import com.ahzy.common.module.mine.vip.AhzyVipFragment
 import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
@@ -28,24 +28,26 @@ import com.sollatia.word.data.event.SwitchTemplateEvent
 import com.sollatia.word.databinding.DialogUnclockReadCardBinding
 import com.sollatia.word.databinding.FragmentHomePageBinding
 import com.sollatia.word.module.base.MYBaseListFragment
+import com.sollatia.word.module.base.showInterstitialAd
+import com.sollatia.word.module.base.showRewardAd
 import com.sollatia.word.module.home_page.check_file.CheckFileFragment
 import com.sollatia.word.module.home_page.qq_course.QQCourseFragment
 import com.sollatia.word.module.home_page.wechat_course.WechatCourseFragment
 import com.sollatia.word.module.mine.member.MemberFragment
 import com.sollatia.word.module.preview.PreviewFragment
-import com.sollatia.word.util.CountDownUtil
+import com.sollatia.word.util.RewardAdManager
 import com.sollatia.word.util.PermissionHelper
 import com.sollatia.word.util.SpanUtils
 import com.sollatia.word.util.UriPathUtil
 import com.sollatia.word.wordEnum.DocumentType
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import ext.toast
 import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.EventBus
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ui.SystemBarHelper
+import statusbar.StatusBarUtil
+import toast.ToastUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -67,7 +69,7 @@ class HomePageFragment :
         }
 
         fun reportScreen(any: Any) {
-            PageStarter.create(any).startFragment(HomePageFragment::class.java)
+            IntentStarter.from(any).startFragment(HomePageFragment::class.java)
         }
     }
 
@@ -82,13 +84,6 @@ class HomePageFragment :
     private val gridAdapter: CommonAdapter<Template> =
         createCommonAdapter(22, R.layout.item_template, 17)
 
-    /**
-     * These are lazy because requireActivity() fails before the fragment is attached. Both
-     * observers are added to the lifecycle in onActivityCreated before either launcher is used.
-     */
-    private val loginLauncher = lazy {
-        AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
-    }
     private val vipLauncher = lazy {
         AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     }
@@ -97,7 +92,6 @@ class HomePageFragment :
         return listAdapter
     }
 
-    fun getLoginLauncher() = loginLauncher.value
     fun getVipLauncher() = vipLauncher.value
     fun getGridAdapter() = gridAdapter
 
@@ -203,7 +197,8 @@ class HomePageFragment :
 
         getTopBar()?.l0("")
 
-        SystemBarHelper.apply(activity)
+        StatusBarUtil.setTranslucent(activity)
+        StatusBarUtil.setLightMode(activity)
 
         lifecycle.addObserver(loginLauncher.value)
         lifecycle.addObserver(vipLauncher.value)
@@ -240,7 +235,7 @@ class HomePageFragment :
             widthScale(0.7f)
             action { dialogUnclockReadCardBinding: DialogUnclockReadCardBinding, dialog: Dialog? ->
                 // 倒计时结束后自动观看广告
-                var adJob: Job = CountDownUtil.getInstance().countDown(
+                var adJob: Job = RewardAdManager.instance.startCountdown(
                     5,
                     {
                         dialogUnclockReadCardBinding.dialogTvLook.callOnClick()
@@ -250,7 +245,7 @@ class HomePageFragment :
                     })
                 // This colours characters 8 up to 9, which is the "1" in "观看视频免费解锁1次" (观=0 … 锁=7,
                 // 1=8).
-                dialogUnclockReadCardBinding.tvTitle.text = SpanUtils.colorSpan(
+                dialogUnclockReadCardBinding.tvTitle.text = SpanUtils.highlight(
                     "观看视频免费解锁1次",
                     this@bindDialog.resources.getColor(R.color.black),
                     this@bindDialog.resources.getColor(R.color.color_3939FC),
@@ -258,7 +253,7 @@ class HomePageFragment :
                     9
                 )
                 // This colours characters 2 up to 8, which is "15~30s" in the subtitle.
-                dialogUnclockReadCardBinding.tvSubTitle.text = SpanUtils.colorSpan(
+                dialogUnclockReadCardBinding.tvSubTitle.text = SpanUtils.highlight(
                     "观看15~30s视频，即可免费新建文档",
                     this@bindDialog.resources.getColor(R.color.black),
                     this@bindDialog.resources.getColor(R.color.color_3939FC),
@@ -416,16 +411,17 @@ class HomePageFragment :
             }.onSuccess {
                 // Type detection uses only the file name's extension. "e" is the fallback for any
                 // unlisted MIME type, and it is rejected before the size check.
-                val type = getType(getMimeType(outputFile)!!)!!
+                // An extension the platform does not know gives no MIME type: unsupported too.
+                val type = getType(getMimeType(outputFile) ?: "")!!
                 if (type == "e") {
-                    toast("文件打开失败!")
+                    ToastUtils.show(this, "文件打开失败!")
                     return
                 }
                 // The 100 MB limit is 1024 * 1024 * 100 = 104,857,600 bytes. It is checked after
                 // the copy, so an oversized file has already been written to filesDir when it is
                 // rejected.
                 if (outputFile.length() > 1024 * 1024 * 100) {
-                    toast("文件不可大于100M!")
+                    ToastUtils.show(this, "文件不可大于100M!")
                     return
                 }
                 getViewModel().importFile(
@@ -436,12 +432,20 @@ class HomePageFragment :
                         // Tab index 1 is shown only when importFile reports an id other than -1.
                         EventBus.getDefault().post(ChangeTabEvent(1))
                     } else {
-                        toast("文件导入失败!")
+                        ToastUtils.show(this, "文件导入失败!")
                     }
                 }
             }.onFailure {
             }
         }
+    }
+
+    /** The local-file import: the system picker, whose result onActivityResult handles. */
+    fun importLocalFile() {
+        val intent = Intent(Intent.ACTION_GET_CONTENT)
+            .setType("*/*")
+            .addCategory(Intent.CATEGORY_OPENABLE)
+        startActivityForResult(intent, REQUEST_CODE_PICK_FILE)
     }
 
     fun openMemberPageIfNotVip() {
@@ -458,34 +462,5 @@ class HomePageFragment :
 
     override fun isPaidCheckEnabled(): Boolean {
         return false
-    }
-
-    /**
-     * 判断登录和会员状态，执行对应回调
-     */
-    fun ensureLoginAndVip(any: Any, callBack: (Boolean) -> Unit) {
-        val ahzyLib = AhzyLib
-        // If the user is not logged in, the check runs only in the login callback, after login. If
-        // logged in, free-to-use is checked before VIP. The callback gets true when either holds,
-        // and false otherwise.
-        if (!ahzyLib.isLoggedIn(requireContext())) AhzyLoginActivity.startLogin(
-            getLoginLauncher(), requireContext()
-        ) {
-            if (ahzyLib.isVip(requireContext()) || ConfigUtil.isFreeToUse()) {
-                callBack(true)
-            } else {
-                callBack(false)
-            }
-        } else {
-            if (ConfigUtil.isFreeToUse()) {
-                callBack(true)
-            } else {
-                if (ahzyLib.isVip(requireContext())) {
-                    callBack(true)
-                } else {
-                    callBack(false)
-                }
-            }
-        }
     }
 }

@@ -6,17 +6,18 @@ import auth.AuthTokenStore
 import com.ahzy.base.util.IntentStarter
 import com.ahzy.common.AhzyLib
 import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
-import com.ahzy.common.util.ExpiryUtil
+import com.ahzy.common.util.ConfigUtil
 import com.sollatia.word.data.bean.Template
 import com.sollatia.word.databinding.FragmentPreviewBinding
 import com.sollatia.word.module.base.MYBaseFragment
+import com.sollatia.word.module.base.showRewardAd
 import com.sollatia.word.module.home_page.check_file.CheckFileFragment
 import com.sollatia.word.module.mine.member.MemberFragment
 import com.sollatia.word.util.RewardAdManager
 import kotlinx.coroutines.Job
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ui.ActivityUtil
+import statusbar.StatusBarUtil
 
 class PreviewFragment :
     MYBaseFragment<FragmentPreviewBinding, PreviewViewModel>(),
@@ -46,7 +47,8 @@ class PreviewFragment :
         getBinding().page = this
         getBinding().lifecycleOwner = this
         getTopBar()?.l0("")
-        ActivityUtil.setup(activity)
+        StatusBarUtil.setTranslucent(activity)
+        StatusBarUtil.setLightMode(activity)
 
         checkPaid(this) { isVip ->
             isVipUser = isVip
@@ -61,7 +63,7 @@ class PreviewFragment :
                         if (wordFormFileId != -1) {
                             CheckFileFragment.start(
                                 this,
-                                AuthTokenStore.getToken(requireContext())!!.finalToken(),
+                                AuthTokenStore.getTokenInfo(requireContext())!!.finalToken(),
                                 viewModel.template?.type!!,
                                 wordFormFileId.toString(),
                             )
@@ -84,7 +86,7 @@ class PreviewFragment :
                 }
                 getBinding().lookTv.setOnClickListener {
                     job.cancel()
-                    requestAd("ad_reward_dialog") {
+                    showRewardAd("ad_reward_dialog") {
                         // 看视频成功了
                         readTitle()
                         // Keeps onResume from restarting the countdown once the video has been
@@ -95,7 +97,7 @@ class PreviewFragment :
                             if (id != -1) {
                                 CheckFileFragment.start(
                                     this,
-                                    AuthTokenStore.getToken(requireContext())!!.finalToken(),
+                                    AuthTokenStore.getTokenInfo(requireContext())!!.finalToken(),
                                     viewModel.template?.type!!,
                                     id.toString(),
                                 )
@@ -132,16 +134,16 @@ class PreviewFragment :
      */
     fun checkPaid(any: Any, callBack: (Boolean) -> Unit) {
         // 登录和重新查询vip状态
-        if (!AhzyLib.isLogin(requireContext())) AhzyLoginActivity.start(
+        if (!AhzyLib.isLoggedIn(requireContext())) AhzyLoginActivity.startLogin(
             loginObserver,
             requireContext(),
         ) {
-            // ExpiryUtil.hasExpired() returning true also counts as VIP here.
-            val isVip = AhzyLib.isVip(requireContext()) || ExpiryUtil.hasExpired()
+            // ConfigUtil.isFreeToUse() returning true also counts as VIP here.
+            val isVip = AhzyLib.isVip(requireContext()) || ConfigUtil.isFreeToUse()
             callBack(isVip)
         } else {
             // 已经登录，校验会员
-            val isVip = if (ExpiryUtil.hasExpired()) {
+            val isVip = if (ConfigUtil.isFreeToUse()) {
                 true
             } else {
                 AhzyLib.isVip(requireContext())
@@ -170,7 +172,7 @@ class PreviewFragment :
     fun startLookCountdown() {
         // Counts 5 seconds, showing for example "(3s)", then clicks lookTv itself so the ad
         // request starts.
-        job = RewardAdManager.getInstance().start(5, onFinished = {
+        job = RewardAdManager.instance.startCountdown(5, onFinished = {
             getBinding().lookTv.callOnClick()
             getBinding().tvLookTitle.text = "观看视频免费使用"
         }, onTick = {

@@ -2,14 +2,15 @@ package com.sollatia.word.module.splash
 
 import android.os.Bundle
 import android.widget.TextView
-import com.ahzy.base.util.FragmentLauncher
+import com.ahzy.base.util.IntentStarter
 import com.sollatia.word.R
 import com.sollatia.word.databinding.FragmentGuideBinding
 import com.sollatia.word.module.base.MYBaseFragment
+import com.sollatia.word.module.base.showInterstitialAd
 import com.sollatia.word.module.mine.member.MemberFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
-import store.PrefStore
+import prefs.PrefsHelper
 
 /**
  * The guide opts out of the paid check so that it can run before any membership state exists.
@@ -20,7 +21,7 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
 
     companion object {
         fun start(context: Any) {
-            FragmentLauncher.create(context).startFragment(GuideFragment::class.java)
+            IntentStarter.from(context).startFragment(GuideFragment::class.java)
         }
     }
 
@@ -41,7 +42,7 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
                 val bg = view.findViewById<android.widget.ImageView>(R.id.guide_page_iv)
                 when (p) {
                     0 -> { bg.setImageResource(R.mipmap.guide_page1_bg)
-                        showInterstitial(
+                        showInterstitialAd(
                             "guide_switch_first_inter",
                         ) {}
                     }
@@ -55,11 +56,11 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
                 // acts on the currently selected page.
                 tv.setOnClickListener {
                     if (page == 2) {
-                        MemberFragment.setDiscountDialogShown(true)
+                        MemberFragment.discountDialogShown = true
                         MemberFragment.start(this@GuideFragment)
                         // commit() writes synchronously, so first_guide is stored before the
                         // activity finishes.
-                        PrefStore.getPrefs(requireContext()).edit().putBoolean("first_guide", true).commit()
+                        PrefsHelper.getPrefs(requireContext()).edit().putBoolean("first_guide", true).commit()
                         activity?.finish()
                     } else if (page == 0 || page == 1) {
                         // Pages 0 and 1 advance one step. onPageSelected then updates page and the

@@ -16,7 +16,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 class SplashActivity : AhzySplashActivity() {
-    var progress: Int = 0
+    private var progress: Int = 0
     var timer = Timer()
     var running = true
 
@@ -73,7 +73,7 @@ class SplashActivity : AhzySplashActivity() {
                     val content = "全力加载中，$progress%"
                     // Indices 6 to length cover the number and percent sign after the
                     // six-character prefix, for example "42%".
-                    titleView?.text = SpanUtils.getColorSpan(
+                    titleView?.text = SpanUtils.highlight(
                         content,
                         resources.getColor(R.color.color_333333),
                         resources.getColor(R.color.color_3939FC),

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.ahzy.base.util.PageStarter
+import com.ahzy.base.util.IntentStarter
 import com.ahzy.common.data.bean.PayChannel
 import com.ahzy.common.module.mine.vip.AhzyVipFragment
 import com.bumptech.glide.Glide
@@ -20,8 +20,8 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
-import statusbar.StatusBarHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import statusbar.StatusBarUtil
 
 class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>(), MemberViewModel.ViewModelAction {
 
@@ -33,8 +33,8 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
          */
         var discountDialogShown = false
 
-        fun openMemberPage(any: Any) {
-            PageStarter.create(any).startFragment(MemberFragment::class.java)
+        fun start(any: Any) {
+            IntentStarter.from(any).startFragment(MemberFragment::class.java)
         }
     }
 
@@ -49,8 +49,8 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
         mViewBinding.lifecycleOwner = this
 
         mTopBar?.l0("")
-        StatusBarHelper.translucent(activity)
-        StatusBarHelper.setLightMode(activity)
+        StatusBarUtil.setTranslucent(activity)
+        StatusBarUtil.setLightMode(activity)
 
         //set banner
         initBanner()
@@ -61,6 +61,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
         // Runs after the base handling. The price list must hold at least one item decoration, or
         // index 0 throws.
         mViewBinding.priceRecyclerView.removeItemDecorationAt(0)
+        if (discountDialogShown) showDiscountDialog()
     }
 
     override val itemSpacing: Int
@@ -79,7 +80,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
         get() = mViewBinding.priceRecyclerView
 
     fun selectWechat() {
-        viewModel.payChannel.value = PayChannel.WEPAY
+        viewModel.oPayChannel.value = PayChannel.WEPAY
     }
 
     fun payWechat() {
@@ -87,7 +88,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
     }
 
     fun selectAlipay() {
-        viewModel.payChannel.value = PayChannel.ALIPAY
+        viewModel.oPayChannel.value = PayChannel.ALIPAY
     }
 
     fun payAlipay() {
@@ -114,10 +115,10 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
     }
 
     fun showDiscountDialog() {
-        val goodInfo = viewModel.selectedGoodInfo
+        val goodInfo = viewModel.oSelectGood
         bindDialog<DialogVipDiscountBinding> {
-            setContentView(R.layout.dialog_vip_discount)
-            initBindDialog { dialogVipDiscountBinding, dialog ->
+            layoutId(R.layout.dialog_vip_discount)
+            action { dialogVipDiscountBinding, dialog ->
                 dialogVipDiscountBinding.viewModel = this@MemberFragment.viewModel
                 // A selected good is required here; each `!!` throws if none is selected when the
                 // dialog opens.

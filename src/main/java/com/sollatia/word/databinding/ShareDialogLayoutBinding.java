@@ -1,0 +1,64 @@
+package com.sollatia.word.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sollatia.word.R;
+
+/** The binding of share_dialog_layout.xml: its views by id, no variables. */
+public class ShareDialogLayoutBinding extends ViewDataBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.im_down_close, 1);
+    sViewsWithIds.put(R.id.document_dialog_qq_share, 2);
+    sViewsWithIds.put(R.id.document_dialog_wx_share, 3);
+  }
+
+  @NonNull
+  public final TextView imDownClose;
+  @NonNull
+  public final TextView documentDialogQqShare;
+  @NonNull
+  public final TextView documentDialogWxShare;
+
+  public ShareDialogLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private ShareDialogLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.imDownClose = (TextView) bindings[1];
+    this.documentDialogQqShare = (TextView) bindings[2];
+    this.documentDialogWxShare = (TextView) bindings[3];
+    setRootTag(root);
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+}

@@ -1,0 +1,35 @@
+package com.sollatia.word.module.templatetype
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import com.sollatia.word.data.net.MainApi
+import com.sollatia.word.module.base.MYBaseViewModel
+import com.sollatia.word.wordEnum.DocumentType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class TemplateClassViewModel(app: Application, private val mainApi: MainApi, bundle: Bundle?) : MYBaseViewModel(app) {
+    /** The server's code of this page's document type. */
+    val type: String = bundle?.getString(TemplateClassFragment.INTENT_TYPE) ?: DocumentType.DOCUMENT_TYPE_WORD.type
+
+    /** The type's template classes; stays unset when the server cannot answer. */
+    val classes = MutableLiveData<List<String>>()
+
+    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    fun loadClasses() {
+        scope.launch {
+            val result = runCatching { withContext(Dispatchers.IO) { mainApi.templateClasses(type) } }.getOrNull()
+            if (result?.code == 200) classes.value = result.data.orEmpty()
+        }
+    }
+
+    override fun onCleared() {
+        scope.cancel()
+    }
+}
