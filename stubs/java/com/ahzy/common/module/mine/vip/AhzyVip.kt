@@ -9,7 +9,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import android.widget.Toast
 import androidx.activity.result.ActivityResultRegistry
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.AndroidViewModel
@@ -27,6 +26,7 @@ import com.ahzy.common.data.bean.PayChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import toast.ToastUtils
 
 open class AhzyVipViewModel(app: Application) : AndroidViewModel(app) {
     val goods = MutableLiveData<List<GoodInfoWrap>>()
@@ -95,7 +95,7 @@ abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Ba
         reCheckVipView.setOnClickListener { reCheckVip() }
         viewModel.payResult.observe(viewLifecycleOwner) { paid ->
             AhzyLib.refreshUser(requireContext())
-            Toast.makeText(requireContext(), if (paid) "支付成功" else "支付未完成，您还不是会员", Toast.LENGTH_SHORT).show()
+            ToastUtils.show(this, if (paid) "支付成功" else "支付未完成，您还不是会员")
         }
         viewModel.goods.observe(viewLifecycleOwner) { adapter.submitList(it) }
         viewModel.loadGoods()
@@ -115,7 +115,7 @@ abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Ba
 
     fun reCheckVip() {
         AhzyLib.refreshUser(requireContext())
-        Toast.makeText(requireContext(), if (AhzyLib.isVip(requireContext())) "您已是会员" else "您还不是会员", Toast.LENGTH_SHORT).show()
+        ToastUtils.show(this, if (AhzyLib.isVip(requireContext())) "您已是会员" else "您还不是会员")
     }
 
     fun buyGood(goodInfo: GoodInfo, discount: Boolean) {
