@@ -7,16 +7,12 @@ import com.sollatia.word.data.bean.DocumentInfoWrap
 import com.sollatia.word.data.net.MainApi
 import com.sollatia.word.module.base.MYBaseViewModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 
 /** The signed-in user's documents on the server and the changes the documents tab makes to them. */
 class DocumentViewModel(app: Application, private val mainApi: MainApi) : MYBaseViewModel(app) {
-    private val scope = MainScope()
-
     val documents = MutableLiveData<List<DocumentInfoWrap>>(emptyList())
 
     /** True while a reload runs; the page's pull-to-refresh shows it. */
@@ -26,8 +22,7 @@ class DocumentViewModel(app: Application, private val mainApi: MainApi) : MYBase
     fun refresh() {
         val token = token() ?: return run { documents.value = emptyList(); refreshing.value = false }
         scope.launch {
-            val result = runCatching { withContext(Dispatchers.IO) { mainApi.documentList(token) } }.getOrNull()
-            if (result?.code == 200) documents.value = result.data.orEmpty().map { DocumentInfoWrap(it) }
+            call { mainApi.documentList(token) }?.let { result -> documents.value = result.data.orEmpty().map { DocumentInfoWrap(it) } }
             refreshing.value = false
         }
     }
@@ -40,14 +35,14 @@ class DocumentViewModel(app: Application, private val mainApi: MainApi) : MYBase
 
     /** [callback] gets the server's code, -1 when the server was not reached. */
     fun rename(id: Int, newName: String, callback: (Int) -> Unit) =
-        call(callback) { mainApi.renameDocument(it, id, newName).code }
+        callForCode(callback) { mainApi.renameDocument(it, id, newName).code }
 
     fun deleteDocument(id: Int, callback: (Int) -> Unit) =
-        call(callback) { mainApi.deleteDocument(it, id).code }
+        callForCode(callback) { mainApi.deleteDocument(it, id).code }
 
     /** [callback] gets the new document's id, -1 on failure. */
     fun createDocument(type: String, callback: (Int) -> Unit) =
-        call(callback) { token -> mainApi.createDocument(token, type).let { if (it.code == 200) it.data ?: -1 else -1 } }
+        callForCode(callback) { token -> mainApi.createDocument(token, type).let { if (it.code == 200) it.data ?: -1 else -1 } }
 
     /** Saves [document]'s file into [target]; [callback] tells whether it was written. */
     fun download(document: Document, target: File, callback: (Boolean) -> Unit) {
@@ -67,14 +62,11 @@ class DocumentViewModel(app: Application, private val mainApi: MainApi) : MYBase
         }
     }
 
-    private fun call(callback: (Int) -> Unit, request: suspend (String) -> Int) {
+    /** [callback] gets what [request] gives, -1 when the server was not reached. */
+    private fun callForCode(callback: (Int) -> Unit, request: suspend (String) -> Int) {
         val token = token() ?: return callback(-1)
         scope.launch {
             callback(runCatching { withContext(Dispatchers.IO) { request(token) } }.getOrDefault(-1))
         }
-    }
-
-    override fun onCleared() {
-        scope.cancel()
     }
 }

@@ -3,15 +3,10 @@ package com.sollatia.word.module.home_page
 import android.app.Application
 import android.os.Bundle
 import com.sollatia.word.data.bean.Template
-import com.sollatia.word.data.net.ApiResult
 import com.sollatia.word.data.net.MainApi
 import com.sollatia.word.module.base.MYBaseViewModel
 import com.sollatia.word.wordEnum.DocumentType
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -24,7 +19,6 @@ class HomePageViewModel(app: Application, private val mainApi: MainApi, private 
         fun onDataLoaded()
     }
 
-    private val scope = MainScope()
     private var viewListener: ViewListener? = null
     private val templates = HashMap<DocumentType, List<Template>>()
 
@@ -62,14 +56,5 @@ class HomePageViewModel(app: Application, private val mainApi: MainApi, private 
             )
             callback(if (token == null) -1 else call { mainApi.importFile(token, type, part) }?.data ?: -1)
         }
-    }
-
-    /** Runs [request] off the main thread; null when it fails or the server does not answer 200. */
-    private suspend fun <T> call(request: suspend () -> ApiResult<T>): ApiResult<T>? =
-        runCatching { withContext(Dispatchers.IO) { request() } }.getOrNull()?.takeIf { it.code == 200 }
-
-    override fun onCleared() {
-        scope.cancel()
-        super.onCleared()
     }
 }

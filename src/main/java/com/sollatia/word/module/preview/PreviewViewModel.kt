@@ -5,12 +5,7 @@ import android.os.Bundle
 import com.sollatia.word.data.bean.Template
 import com.sollatia.word.data.net.MainApi
 import com.sollatia.word.module.base.MYBaseViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class PreviewViewModel(app: Application, private val mainApi: MainApi, bundle: Bundle?) : MYBaseViewModel(app) {
 
@@ -28,18 +23,11 @@ class PreviewViewModel(app: Application, private val mainApi: MainApi, bundle: B
     /** The template PreviewFragment.start put in the arguments. */
     val template: Template? = bundle?.getSerializable("INTENT_TEMPLATE_TYPE") as? Template
 
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
-
     /** Makes a document of the signed-in user from template [templateId]; gives its id, or -1 on failure. */
     fun getFinalHTMLWordFormFile(templateId: String, callback: (Int) -> Unit) {
         val token = token() ?: return callback(-1)
         scope.launch {
-            val result = runCatching { withContext(Dispatchers.IO) { mainApi.documentFromTemplate(token, templateId) } }.getOrNull()
-            callback(if (result?.code == 200) result.data ?: -1 else -1)
+            callback(call { mainApi.documentFromTemplate(token, templateId) }?.data ?: -1)
         }
-    }
-
-    override fun onCleared() {
-        scope.cancel()
     }
 }

@@ -6,12 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.sollatia.word.data.net.MainApi
 import com.sollatia.word.module.base.MYBaseViewModel
 import com.sollatia.word.wordEnum.DocumentType
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class TemplateClassViewModel(app: Application, private val mainApi: MainApi, bundle: Bundle?) : MYBaseViewModel(app) {
     /** The server's code of this page's document type. */
@@ -20,16 +15,9 @@ class TemplateClassViewModel(app: Application, private val mainApi: MainApi, bun
     /** The type's template classes; stays unset when the server cannot answer. */
     val classes = MutableLiveData<List<String>>()
 
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
-
     fun loadClasses() {
         scope.launch {
-            val result = runCatching { withContext(Dispatchers.IO) { mainApi.templateClasses(type) } }.getOrNull()
-            if (result?.code == 200) classes.value = result.data.orEmpty()
+            call { mainApi.templateClasses(type) }?.let { classes.value = it.data.orEmpty() }
         }
-    }
-
-    override fun onCleared() {
-        scope.cancel()
     }
 }
