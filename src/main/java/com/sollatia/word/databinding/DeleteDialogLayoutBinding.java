@@ -7,12 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.sollatia.word.R;
 
 /** The binding of delete_dialog_layout.xml: its views by id, no variables. */
-public class DeleteDialogLayoutBinding extends ViewDataBinding {
+public class DeleteDialogLayoutBinding extends NoVariableBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.dialog_close, 1);
@@ -29,32 +28,9 @@ public class DeleteDialogLayoutBinding extends ViewDataBinding {
   }
 
   private DeleteDialogLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.dialogClose = (TextView) bindings[1];
     this.dialogNotarize = (TextView) bindings[2];
     setRootTag(root);
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }

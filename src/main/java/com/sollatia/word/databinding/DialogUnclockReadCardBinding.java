@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.sollatia.word.R;
 
@@ -16,7 +15,7 @@ import com.sollatia.word.R;
  * Binding of dialog_unclock_read_card, the reward-ad unlock dialog of the home page and the
  * documents tab. Nothing is bound by expression: the callers set texts and listeners themselves.
  */
-public class DialogUnclockReadCardBinding extends ViewDataBinding {
+public class DialogUnclockReadCardBinding extends NoVariableBinding {
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -42,7 +41,7 @@ public class DialogUnclockReadCardBinding extends ViewDataBinding {
   }
 
   private DialogUnclockReadCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     ((View) bindings[0]).setTag(null);
     this.tvTitle = (TextView) bindings[1];
     this.tvSubTitle = (TextView) bindings[2];
@@ -50,40 +49,5 @@ public class DialogUnclockReadCardBinding extends ViewDataBinding {
     this.tvUnclock = (TextView) bindings[4];
     this.imgCancel = (ImageView) bindings[5];
     setRootTag(root);
-    invalidateAll();
   }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
-  }
-
-  private long mDirtyFlags = 0xffffffffffffffffL;
 }

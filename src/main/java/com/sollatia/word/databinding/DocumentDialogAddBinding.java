@@ -7,12 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.sollatia.word.R;
 
 /** The binding of document_dialog_add.xml: its views by id, no variables. */
-public class DocumentDialogAddBinding extends ViewDataBinding {
+public class DocumentDialogAddBinding extends NoVariableBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.im_down_close, 1);
@@ -44,7 +43,7 @@ public class DocumentDialogAddBinding extends ViewDataBinding {
   }
 
   private DocumentDialogAddBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.imDownClose = (TextView) bindings[1];
     this.documentDialogQqAdd = (TextView) bindings[2];
     this.documentDialogWxAdd = (TextView) bindings[3];
@@ -53,28 +52,5 @@ public class DocumentDialogAddBinding extends ViewDataBinding {
     this.documentDialogPAdd = (TextView) bindings[6];
     this.documentDialogXAdd = (TextView) bindings[7];
     setRootTag(root);
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }

@@ -7,12 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.sollatia.word.R;
 
 /** The binding of document_dialog_click_more.xml: its views by id, no variables. */
-public class DocumentDialogClickMoreBinding extends ViewDataBinding {
+public class DocumentDialogClickMoreBinding extends NoVariableBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.document_id_delete, 1);
@@ -29,32 +28,9 @@ public class DocumentDialogClickMoreBinding extends ViewDataBinding {
   }
 
   private DocumentDialogClickMoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.documentIdDelete = (TextView) bindings[1];
     this.documentIdEdit = (TextView) bindings[2];
     setRootTag(root);
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.sollatia.word.R;
 
 /** The binding of fragment_document.xml, the documents tab: its views by id, no variables. */
-public class FragmentDocumentBinding extends ViewDataBinding {
+public class FragmentDocumentBinding extends NoVariableBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.refresh_layout, 1);
@@ -40,7 +40,7 @@ public class FragmentDocumentBinding extends ViewDataBinding {
   }
 
   private FragmentDocumentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.refreshLayout = (SwipeRefreshLayout) bindings[1];
     this.recyclerView = (RecyclerView) bindings[2];
     this.emptyText = (TextView) bindings[3];
@@ -51,28 +51,5 @@ public class FragmentDocumentBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDocumentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<FragmentDocumentBinding>inflateInternal(inflater, R.layout.fragment_document, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }

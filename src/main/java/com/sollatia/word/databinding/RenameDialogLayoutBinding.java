@@ -8,12 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.sollatia.word.R;
 
 /** The binding of rename_dialog_layout.xml: its views by id, no variables. */
-public class RenameDialogLayoutBinding extends ViewDataBinding {
+public class RenameDialogLayoutBinding extends NoVariableBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.simulator_name_et, 1);
@@ -33,33 +32,10 @@ public class RenameDialogLayoutBinding extends ViewDataBinding {
   }
 
   private RenameDialogLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.simulatorNameEt = (EditText) bindings[1];
     this.dialogClose = (TextView) bindings[2];
     this.dialogNotarize = (TextView) bindings[3];
     setRootTag(root);
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }

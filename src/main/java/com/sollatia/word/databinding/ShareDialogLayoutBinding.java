@@ -7,12 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.sollatia.word.R;
 
 /** The binding of share_dialog_layout.xml: its views by id, no variables. */
-public class ShareDialogLayoutBinding extends ViewDataBinding {
+public class ShareDialogLayoutBinding extends NoVariableBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.im_down_close, 1);
@@ -32,33 +31,10 @@ public class ShareDialogLayoutBinding extends ViewDataBinding {
   }
 
   private ShareDialogLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.imDownClose = (TextView) bindings[1];
     this.documentDialogQqShare = (TextView) bindings[2];
     this.documentDialogWxShare = (TextView) bindings[3];
     setRootTag(root);
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }
