@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.app.ActivityOptionsCompat
+import auth.AuthTokenStore
 import com.ahzy.common.AhzyLib
 import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
 import docserver.DocumentServer
@@ -49,6 +50,10 @@ abstract class AppTest {
             Thread.sleep(5)
         }
     }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun token() = AuthTokenStore.getTokenInfo(app)!!.finalToken()
 
     fun signIn() {
         val registry = object : ActivityResultRegistry() {

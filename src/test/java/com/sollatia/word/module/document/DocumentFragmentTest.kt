@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import auth.AuthTokenStore
 import com.ahzy.base.util.ContainerActivity
 import com.ahzy.base.widget.tab.StableFragmentTabHost
 import com.rainy.dialog.CommonBindDialog
@@ -30,7 +29,6 @@ import java.io.File
 
 class DocumentFragmentTest : AppTest() {
     private val api by lazy { ApiClient.create(app) }
-    private val token get() = AuthTokenStore.getTokenInfo(app)!!.finalToken()
     private val content = "第一段\nsecond line".toByteArray()
     private lateinit var controller: ActivityController<ContainerActivity>
     private lateinit var page: DocumentFragment
@@ -41,9 +39,9 @@ class DocumentFragmentTest : AppTest() {
         signIn()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         runBlocking {
-            api.createDocument(token, "w")
-            api.createDocument(token, "s")
-            api.importFile(token, "w", MultipartBody.Part.createFormData("file", "notes.docx", RequestBody.create(null, content)))
+            api.createDocument(token(), "w")
+            api.createDocument(token(), "s")
+            api.importFile(token(), "w", MultipartBody.Part.createFormData("file", "notes.docx", RequestBody.create(null, content)))
         }
         val intent = Intent(app, ContainerActivity::class.java)
             .putExtra(ContainerActivity.EXTRA_FRAGMENT, DocumentFragment::class.java.name)
@@ -55,7 +53,7 @@ class DocumentFragmentTest : AppTest() {
     @After
     fun close() = controller.pause().stop().destroy().let { }
 
-    private fun serverDocs() = runBlocking { api.documentList(token).data!! }
+    private fun serverDocs() = runBlocking { api.documentList(token()).data!! }
 
     private fun rows() = page.binding.recyclerView.let { rv ->
         (0 until rv.childCount).map { DataBindingUtil.getBinding<ItemDocumentBinding>(rv.getChildAt(it))!! }
@@ -128,7 +126,7 @@ class DocumentFragmentTest : AppTest() {
 
     @Test
     fun deletingAnUnknownDocumentFails() {
-        runBlocking { api.deleteDocument(token, serverDocs()[0].id!!) }
+        runBlocking { api.deleteDocument(token(), serverDocs()[0].id!!) }
         assertEquals("删除失败", delete(0))
         assertEquals(3, rows().size)
     }
@@ -139,7 +137,7 @@ class DocumentFragmentTest : AppTest() {
         rows()[0].root.performClick()
         dialog<DialogUnclockReadCardBinding>().dialogTvLook.performClick()
         idleUntil { shadowOf(controller.get()).peekNextStartedActivity() != null }
-        assertEquals(listOf(token, doc.type, doc.id.toString()), editorArgs())
+        assertEquals(listOf(token(), doc.type, doc.id.toString()), editorArgs())
     }
 
     @Test
@@ -160,7 +158,7 @@ class DocumentFragmentTest : AppTest() {
         idleUntil { rows().size == 4 }
         val doc = serverDocs()[0]
         assertEquals(listOf(doc.name, "w"), listOf(names()[0], doc.type))
-        assertEquals(listOf(token, "w", doc.id.toString()), editorArgs())
+        assertEquals(listOf(token(), "w", doc.id.toString()), editorArgs())
     }
 
     @Test
@@ -169,7 +167,7 @@ class DocumentFragmentTest : AppTest() {
         dialog<DocumentDialogAddBinding>().documentDialogXAdd.performClick()
         dialog<DialogUnclockReadCardBinding>().dialogTvLook.performClick()
         idleUntil { rows().size == 4 }
-        assertEquals(listOf(token, "s", serverDocs()[0].id.toString()), editorArgs())
+        assertEquals(listOf(token(), "s", serverDocs()[0].id.toString()), editorArgs())
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import auth.AuthTokenStore
 import com.ahzy.base.util.ContainerActivity
 import com.ahzy.common.AhzyLib
 import com.ahzy.common.util.SwitchUtil
@@ -67,10 +66,8 @@ class HomeTest : AppTest() {
     private fun Intent.page() = getStringExtra(ContainerActivity.EXTRA_FRAGMENT)
     private fun Intent.args() = getBundleExtra(ContainerActivity.EXTRA_ARGS)!!
     private fun Intent.template() = args().getSerializable("INTENT_TEMPLATE_TYPE") as Template
-    private fun token() = AuthTokenStore.getTokenInfo(app)!!.finalToken()
     private fun serverDocs() = runBlocking { ApiClient.create(app).documentList(token()).data!! }
     private fun grantStorage() = shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun eventsSwitchTabs() {

@@ -37,7 +37,6 @@ class MemberFragmentTest : AppTest() {
         idle()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun row(text: String): ViewGroup {
         val found = ArrayList<View>()

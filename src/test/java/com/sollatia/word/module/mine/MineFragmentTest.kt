@@ -2,7 +2,6 @@ package com.sollatia.word.module.mine
 
 import android.Manifest
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -43,7 +42,6 @@ class MineFragmentTest : AppTest() {
         idle()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Taps the entry showing [text] (its own view or the nearest clickable parent). */
     private fun click(text: String) {

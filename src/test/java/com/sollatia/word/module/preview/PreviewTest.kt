@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import auth.AuthTokenStore
 import com.ahzy.base.util.ContainerActivity
 import com.sollatia.word.AppTest
 import com.sollatia.word.data.bean.Template
@@ -39,7 +38,6 @@ class PreviewTest : AppTest() {
         return activity to b
     }
 
-    private fun token() = AuthTokenStore.getTokenInfo(app)!!.finalToken()
 
     private fun docs() = runBlocking { ApiClient.create(app).documentList(token()).data!! }
 
