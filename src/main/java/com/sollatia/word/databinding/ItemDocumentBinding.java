@@ -1,5 +1,6 @@
 package com.sollatia.word.databinding;
 
+import android.graphics.Color;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.ahzy.base.arch.list.adapter.OnItemClickListener;
@@ -20,7 +22,7 @@ import java.util.Locale;
 
 /**
  * The binding of item_document.xml, a row of the documents tab: the document's name, type and
- * date; a click on more, share or download reaches the listener with that view.
+ * date, on a coloured background while it is selected; a click on more, share or download reaches the listener with that view.
  */
 public class ItemDocumentBinding extends ViewDataBinding implements callback.CallbackClickListener.ClickCallback {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -55,7 +57,7 @@ public class ItemDocumentBinding extends ViewDataBinding implements callback.Cal
   }
 
   private ItemDocumentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 1);
     this.itemName = (TextView) bindings[1];
     this.itemType = (TextView) bindings[2];
     this.itemDate = (TextView) bindings[3];
@@ -117,7 +119,11 @@ public class ItemDocumentBinding extends ViewDataBinding implements callback.Cal
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    // The only observed field is the wrap's select.
+    synchronized (this) {
+      mDirty = true;
+    }
+    return true;
   }
 
   @Override
@@ -126,6 +132,10 @@ public class ItemDocumentBinding extends ViewDataBinding implements callback.Cal
       mDirty = false;
     }
     Document document = mViewModel == null ? null : mViewModel.getDocument();
+    ObservableBoolean select = mViewModel == null ? null : mViewModel.getSelect();
+    updateRegistration(0, select);
+    getRoot().setBackgroundColor(select != null && select.get()
+        ? getRoot().getContext().getColor(R.color.color_E8E8FF) : Color.TRANSPARENT);
     itemName.setText(document == null ? null : document.getName());
     itemType.setText(document == null ? null : typeName(document.getType()));
     itemDate.setText(document == null ? null

@@ -64,6 +64,8 @@ class HomeTabFragment : MYBaseFragment<FragmentTabHomeBinding, MYBaseViewModel>(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChangeTab(event: ChangeTabEvent) {
         selectTab(event.index)
+        // An import posts 1 and may come from the documents tab itself, which then shows it too.
+        if (event.index == 1) (childFragmentManager.findFragmentByTag("document") as? DocumentFragment)?.viewModel?.refresh()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

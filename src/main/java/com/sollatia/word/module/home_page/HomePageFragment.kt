@@ -440,12 +440,16 @@ class HomePageFragment :
         }
     }
 
-    /** The local-file import: the system picker, whose result onActivityResult handles. */
+    /** The local-file import: signs in if needed, then the system picker, whose result onActivityResult handles. */
     fun importLocalFile() {
         val intent = Intent(Intent.ACTION_GET_CONTENT)
             .setType("*/*")
             .addCategory(Intent.CATEGORY_OPENABLE)
-        startActivityForResult(intent, REQUEST_CODE_PICK_FILE)
+        if (!AhzyLib.isLoggedIn(requireContext())) AhzyLoginActivity.startLogin(
+            getLoginLauncher(), requireContext()
+        ) {
+            startActivityForResult(intent, REQUEST_CODE_PICK_FILE)
+        } else startActivityForResult(intent, REQUEST_CODE_PICK_FILE)
     }
 
     fun openMemberPageIfNotVip() {

@@ -170,6 +170,8 @@ class PreviewFragment :
     }
 
     fun startLookCountdown() {
+        // One countdown at a time: a running one is stopped before another starts.
+        if (::job.isInitialized) job.cancel()
         // Counts 5 seconds, showing for example "(3s)", then clicks lookTv itself so the ad
         // request starts.
         job = RewardAdManager.instance.startCountdown(5, onFinished = {

@@ -1,6 +1,10 @@
 package com.sollatia.word.module.document
 
 import android.Manifest
+import android.app.Activity
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.view.View
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -19,6 +23,7 @@ import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -61,6 +66,8 @@ class DocumentFragmentTest : AppTest() {
 
     private fun names() = rows().map { it.itemName.text.toString() }
 
+    private fun selected(row: Int) = (rows()[row].root.background as? ColorDrawable)?.color == app.getColor(R.color.color_E8E8FF)
+
     /** The binding of the page's dialog showing a [B]. */
     private inline fun <reified B : ViewDataBinding> dialog(): B {
         val shown = { page.childFragmentManager.fragments.mapNotNull { (it as? CommonBindDialog<*>)?.takeIf { d -> d.view != null }?.binding as? B } }
@@ -85,6 +92,7 @@ class DocumentFragmentTest : AppTest() {
     private fun rename(row: Int, name: String): String {
         rows()[row].itemMore.performClick()
         dialog<DocumentDialogClickMoreBinding>().documentIdEdit.performClick()
+        assertTrue(selected(row))
         val rename = dialog<RenameDialogLayoutBinding>()
         rename.simulatorNameEt.setText(name)
         return toastAfter { rename.dialogNotarize.performClick() }
@@ -104,7 +112,17 @@ class DocumentFragmentTest : AppTest() {
         assertEquals(
             docs.map { java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(java.util.Date(it.updatedAt)) },
             rows().map { it.itemDate.text.toString() })
+        // Scrolled to its end, the last row lies clear of the "+" button.
+        runBlocking { repeat(12) { api.createDocument(token(), "p") } }
+        page.viewModel.refresh()
+        val rv = page.binding.recyclerView
+        idleUntil { rv.adapter!!.itemCount == 15 }
+        rv.scrollToPosition(14); idle()
+        val last = rv.findViewHolderForAdapterPosition(14)!!.itemView
+        assertTrue(last.top() + last.height <= page.binding.documentAdd.top())
     }
+
+    private fun View.top() = IntArray(2).also { getLocationInWindow(it) }[1]
 
     @Test
     fun deleteAndRenameShowInTheListAndToasts() {
@@ -120,6 +138,7 @@ class DocumentFragmentTest : AppTest() {
     fun renameWithAnIllegalCharacterIsRefused() {
         val before = serverDocs().map { it.name }
         assertEquals("不能输入非法字符！", rename(0, "a/b"))
+        idleUntil { !selected(0) }
         assertEquals(before, serverDocs().map { it.name })
         assertEquals(before, names())
     }
@@ -179,9 +198,16 @@ class DocumentFragmentTest : AppTest() {
         host.currentTab = 1
         idleUntil { (host.currentTabFragment() as? DocumentFragment)?.isResumed == true }
         page = host.currentTabFragment() as DocumentFragment
+        idleUntil { rows().size == 3 } // the refresh after resume is done before the import
         page.binding.documentAdd.performClick()
         dialog<DocumentDialogAddBinding>().documentDialogFileAdd.performClick()
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(controller.get()).nextStartedActivity.action)
+        val request = shadowOf(controller.get()).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        // The tab already shows the documents: the imported one appears in it.
+        val uri = Uri.parse("content://picker/plan.docx")
+        shadowOf(app.contentResolver).registerInputStream(uri, content.inputStream())
+        shadowOf(controller.get()).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        idleUntil { names().contains("plan.docx") }
     }
 
     private fun StableFragmentTabHost.currentTabFragment() =

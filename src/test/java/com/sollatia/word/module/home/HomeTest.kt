@@ -184,9 +184,9 @@ class HomeTest : AppTest() {
     @Test
     fun importCopiesUploadsAndShowsTheDocuments() {
         openMain()
-        pick("draft.docx") // signed out: the import fails
-        idleUntil { ShadowToast.getTextOfLatestToast() == "文件导入失败!" }
-        signIn()
+        pick("draft.docx") // signed out: the import signs in first
+        idleUntil { tabs.binding.tabhost.currentTab == 1 }
+        assertEquals("w", serverDocs().single().type)
         val before = toasts()
         pick("../x")
         assertFalse(File(app.filesDir.parentFile, "x").exists())

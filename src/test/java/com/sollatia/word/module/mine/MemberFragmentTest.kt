@@ -11,6 +11,7 @@ import com.rainy.dialog.CommonBindDialog
 import com.sollatia.word.AppTest
 import com.sollatia.word.R
 import com.sollatia.word.databinding.DialogVipDiscountBinding
+import com.sollatia.word.module.home.HomeTabFragment
 import com.sollatia.word.module.mine.member.MemberFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,6 +81,11 @@ class MemberFragmentTest : AppTest() {
         assertEquals(null, plain.reducedPrice)
         page.onDiscountClick(page.requireView()); idle()
         assertEquals(plain.realPrice.toString(), dialog().tvPrice.text)
+        // Closing it goes home; later member pages do not show it by themselves.
+        dialog().imClose.performClick(); idle()
+        assertEquals(HomeTabFragment::class.java.name, shadowOf(page.requireActivity()).nextStartedActivity.getStringExtra(ContainerActivity.EXTRA_FRAGMENT))
+        openMemberPage()
+        assertEquals(emptyList<Any>(), page.childFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>())
     }
 
     @Test

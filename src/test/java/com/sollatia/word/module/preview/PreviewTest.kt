@@ -11,6 +11,7 @@ import com.sollatia.word.data.bean.Template
 import com.sollatia.word.data.net.ApiClient
 import com.sollatia.word.databinding.FragmentPreviewBinding
 import com.sollatia.word.module.home_page.check_file.CheckFileFragment
+import com.sollatia.word.module.mine.member.MemberFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,6 +68,7 @@ class PreviewTest : AppTest() {
 
     @Test
     fun nonMemberCountdownThenRewardOpensEditor() {
+        signIn()
         for (t in templates) {
             val (activity, b) = open(t)
             assertEquals(View.GONE, b.vipTv2.visibility)
@@ -76,6 +78,13 @@ class PreviewTest : AppTest() {
             assertEditorOpened(activity, t, before)
             assertEquals(before.size + 1, docs().size)
         }
+        // 开通会员免费使用 stops the countdown for good: only the member page opens.
+        val (activity, b) = open(templates[0])
+        b.vipTv.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        repeat(20) { idle(); Thread.sleep(50) }
+        assertEquals(MemberFragment::class.java.name, shadowOf(activity).nextStartedActivity.getStringExtra(ContainerActivity.EXTRA_FRAGMENT))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

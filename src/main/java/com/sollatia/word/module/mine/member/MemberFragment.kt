@@ -144,6 +144,8 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
                         // started only when discountDialogShown is true.
                         requireActivity().finish()
                         if (discountDialogShown) HomeTabFragment.start(this@MemberFragment)
+                        // Only the member page that the guide opens shows the dialog by itself.
+                        discountDialogShown = false
 
                     }
                     dialogVipDiscountBinding.ivOpenDiscount.setOnClickListener {
