@@ -25,7 +25,7 @@ public class DocumentServer {
     static class Template { int id; String type, cls, name, size, content; }
     static class Doc { int id, userId; String token, type, name; long updatedAt; byte[] content; }
     static class Reply {
-        final String contentType; final byte[] body; String disposition;
+        final String contentType; final byte[] body;
         Reply(String contentType, byte[] body) { this.contentType = contentType; this.body = body; }
     }
     /** Thrown to answer {"code":code,"msg":msg,"data":null}. */
@@ -97,7 +97,6 @@ public class DocumentServer {
             reply = json(500, "internal error: " + e, "null");
         }
         ex.getResponseHeaders().set("Content-Type", reply.contentType);
-        if (reply.disposition != null) ex.getResponseHeaders().set("Content-Disposition", reply.disposition);
         ex.sendResponseHeaders(200, reply.body.length == 0 ? -1 : reply.body.length);
         ex.getResponseBody().write(reply.body);
         ex.close();
@@ -120,14 +119,12 @@ public class DocumentServer {
             case "/template/picture":
                 return picture(template(intParam(p, "id")).type);
             case "/document/create": {
-                String token = token(p), type = docType(p.get("type")), name = p.get("name");
-                if (name == null || name.trim().isEmpty()) name = "新建文档" + nextDocId;
-                return ok(String.valueOf(newDoc(token, type, withExtension(name, type), new byte[0]).id));
+                String token = token(p), type = docType(p.get("type"));
+                return ok(String.valueOf(newDoc(token, type, withExtension("新建文档" + nextDocId, type), new byte[0]).id));
             }
             case "/document/import": {
-                String token = token(p), type = p.get("type");
+                String token = token(p), type = docType(p.get("type"));
                 Object[] part = filePart(contentType, body);   // {filename, bytes}
-                type = type == null || type.isEmpty() ? typeOf((String) part[0]) : docType(type);
                 return ok(String.valueOf(newDoc(token, type, (String) part[0], (byte[]) part[1]).id));
             }
             case "/document/list": {
@@ -158,10 +155,7 @@ public class DocumentServer {
             }
             case "/document/file": {
                 Doc d = ownDoc(token(p), intParam(p, "id"));
-                Reply r = new Reply("application/octet-stream", d.content);
-                String ascii = d.name.replaceAll("[^\\x20-\\x7e]|[\"\\\\]", "_");   // RFC 6266 fallback + UTF-8 form
-                r.disposition = "attachment; filename=\"" + ascii + "\"; filename*=UTF-8''" + urlEncode(d.name).replace("+", "%20").replace("*", "%2A");
-                return r;
+                return new Reply("application/octet-stream", d.content);
             }
             case "/editor": {
                 Doc d = ownDoc(token(p), intParam(p, "id"));
@@ -237,13 +231,6 @@ public class DocumentServer {
         int dot = name.lastIndexOf('.');
         if (dot > 0 && dot < name.length() - 1) return name;
         return name + ("w".equals(type) ? ".docx" : "s".equals(type) ? ".xlsx" : "p".equals(type) ? ".pptx" : "");
-    }
-
-    /** Type of an imported file when the request gives none: from its extension, else f. */
-    static String typeOf(String filename) {
-        int dot = filename.lastIndexOf('.');
-        String n = dot < 0 ? "" : filename.substring(dot + 1).toLowerCase(Locale.ROOT);
-        return n.matches("docx?") ? "w" : n.matches("xlsx?") ? "s" : n.matches("pptx?") ? "p" : "f";
     }
 
     static void parseForm(String s, Map<String, String> into) throws Failure {

@@ -1,5 +1,6 @@
 // Stand-in for the page framework's base fragment (stubs/): inflates the page's data binding
-// from its type argument and offers the top bar, back handling and the binding to the pages.
+// from its type argument and offers the top bar, back handling, the binding and the ads (the ad
+// stand-in: ads show nothing) to the pages.
 package com.ahzy.base.arch
 
 import android.app.Activity
@@ -29,6 +30,16 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         activity?.onBackPressed()
     }
 
+    /** The ad stand-in's interstitial shows nothing and closes at once. */
+    fun showInterstitialAd(id: String, onClose: () -> Unit) {
+        onClose()
+    }
+
+    /** The ad stand-in's reward ad counts as watched. */
+    fun showRewardAd(adId: String, callback: () -> Unit) {
+        callback()
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         var type: Class<*>? = javaClass
@@ -42,15 +53,14 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         }
         val inflate = bindingClass!!.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
         mViewBinding = inflate.invoke(null, inflater, container, false) as VB
-        mTopBar = TopBar(activity, enableDefaultBack())
+        mTopBar = TopBar(activity)
         return mViewBinding.root
     }
 }
 
 /** The page title shown by the hosting activity. */
-class TopBar(private val activity: Activity?, private val showBack: Boolean) {
+class TopBar(private val activity: Activity?) {
     fun l0(title: String) {
         activity?.title = title
-        activity?.actionBar?.setDisplayHomeAsUpEnabled(showBack)
     }
 }

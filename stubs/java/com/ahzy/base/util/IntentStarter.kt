@@ -6,7 +6,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -22,12 +21,7 @@ class IntentStarter private constructor(private val from: Any) {
     fun putExtra(key: String, value: Any?): IntentStarter {
         when (value) {
             is String -> extras.putString(key, value)
-            is Int -> extras.putInt(key, value)
-            is Long -> extras.putLong(key, value)
-            is Boolean -> extras.putBoolean(key, value)
-            is Parcelable -> extras.putParcelable(key, value)
             is Serializable -> extras.putSerializable(key, value)
-            null -> extras.remove(key)
         }
         return this
     }

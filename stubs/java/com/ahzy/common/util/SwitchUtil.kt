@@ -1,12 +1,10 @@
-// Stand-in for the remote switches (stubs/): the guide and the ad places the app names are on,
-// free-to-use is off and VIP is not hidden. Tests may turn one with set().
+// Stand-in for the remote switches (stubs/): the guide and the reward dialog are on, free-to-use
+// is off and VIP is not hidden. Tests may turn one with set().
 package com.ahzy.common.util
 
 object SwitchUtil {
     private val switches = mutableMapOf(
         "guide_switch" to true,
-        "guide_switch_first_inter" to true,
-        "ad_home_screen_insert" to true,
         "ad_reward_dialog" to true,
         "free_to_use" to false,
     )

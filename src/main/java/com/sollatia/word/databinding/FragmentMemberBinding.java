@@ -84,13 +84,4 @@ public abstract class FragmentMemberBinding extends ViewDataBinding {
     public static FragmentMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<FragmentMemberBinding>inflateInternal(inflater, com.sollatia.word.R.layout.fragment_member, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-
-    @NonNull
-    public static FragmentMemberBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static FragmentMemberBinding bind(@NonNull View view) {
-        return (FragmentMemberBinding)bind(DataBindingUtil.getDefaultComponent(), view, com.sollatia.word.R.layout.fragment_member);
-    }
 }

@@ -21,13 +21,3 @@ abstract class MYBaseFragment<VB : ViewDataBinding, VM : MYBaseViewModel> : Base
 fun Fragment.refreshPaidState(enabled: Boolean) {
     if (enabled && AhzyLib.isLoggedIn(requireContext())) AhzyLib.refreshUser(requireContext())
 }
-
-/** The ad stand-in's interstitial shows nothing and closes at once. */
-fun Fragment.showInterstitialAd(id: String, onClose: () -> Unit) {
-    onClose()
-}
-
-/** The ad stand-in's reward ad counts as watched. */
-fun Fragment.showRewardAd(adId: String, callback: () -> Unit) {
-    callback()
-}

@@ -23,8 +23,8 @@ abstract class MYBaseListFragment<VB : ViewDataBinding, VM : MYBaseViewModel, T>
     }
 
     /**
-     * These are lazy because requireActivity() fails before the fragment is attached. Both
-     * observers are added to the lifecycle in onActivityCreated before either launcher is used.
+     * Lazy because requireActivity() fails before the fragment is attached. A page that signs in
+     * adds it to its lifecycle in onActivityCreated.
      */
     protected val loginLauncher = lazy {
         AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)

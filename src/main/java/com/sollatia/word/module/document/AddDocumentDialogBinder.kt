@@ -17,7 +17,7 @@ import com.sollatia.word.module.mine.member.MemberFragment
 
 /**
  * Binds the add-document sheet. The QQ, WeChat and local-file entries check login first, and the
- * word, ppt and sheet entries create a new document after an ad request.
+ * word, ppt and sheet entries create a new document after the login-and-member check.
  */
 class AddDocumentDialogBinder(
     private val bindDialog: CommonBindDialog<DocumentDialogAddBinding>,
@@ -77,9 +77,9 @@ class AddDocumentDialogBinder(
 
         private fun onWordAddClick(fragment: DocumentFragment, dialog: Dialog, bindDialog: CommonBindDialog<*>, view: View) {
             // The new document has id 0, an empty path and an empty name. Only the type letter
-            // differs between the three create handlers. After the ad request, success starts the
-            // document. Failure with "ad_reward_dialog" on opens it with false. Any other result
-            // shows the member dialog.
+            // differs between the three create handlers. After the login-and-member check, a member
+            // starts the document. A non-member with "ad_reward_dialog" on gets the unlock dialog
+            // (openDocument with false); otherwise the member page opens.
             fragment.ensureLoginAndVip(fragment) { adSuccess ->
                 val created = DocumentInfoWrap(
                     Document(
@@ -99,8 +99,8 @@ class AddDocumentDialogBinder(
                     MemberFragment.start(bindDialog)
                 }
             }
-            // Runs as soon as requestAd is called, not inside its callback. The callback only uses
-            // the fragment and bindDialog.
+            // Runs as soon as ensureLoginAndVip is called, not inside its callback. The callback
+            // only uses the fragment and bindDialog.
             dialog.dismiss()
         }
 
@@ -124,7 +124,7 @@ class AddDocumentDialogBinder(
                     MemberFragment.start(bindDialog)
                 }
             }
-            // Dismisses without waiting for the ad result, the same as the word handler.
+            // Dismisses without waiting for the check's result, the same as the word handler.
             dialog.dismiss()
         }
 
@@ -148,7 +148,7 @@ class AddDocumentDialogBinder(
                     MemberFragment.start(bindDialog)
                 }
             }
-            // Dismisses without waiting for the ad result, the same as the word handler.
+            // Dismisses without waiting for the check's result, the same as the word handler.
             dialog.dismiss()
         }
     }

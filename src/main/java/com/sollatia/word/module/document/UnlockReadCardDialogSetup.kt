@@ -5,7 +5,6 @@ import com.rainy.dialog.CommonBindDialog
 import com.sollatia.word.R
 import com.sollatia.word.data.bean.DocumentInfoWrap
 import com.sollatia.word.databinding.DialogUnclockReadCardBinding
-import com.sollatia.word.module.base.showRewardAd
 import com.sollatia.word.module.mine.member.MemberFragment
 import com.sollatia.word.util.RewardAdManager
 import com.sollatia.word.util.SpanUtils

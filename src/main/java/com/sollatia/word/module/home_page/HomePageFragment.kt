@@ -28,8 +28,6 @@ import com.sollatia.word.data.event.SwitchTemplateEvent
 import com.sollatia.word.databinding.DialogUnclockReadCardBinding
 import com.sollatia.word.databinding.FragmentHomePageBinding
 import com.sollatia.word.module.base.MYBaseListFragment
-import com.sollatia.word.module.base.showInterstitialAd
-import com.sollatia.word.module.base.showRewardAd
 import com.sollatia.word.module.home_page.check_file.CheckFileFragment
 import com.sollatia.word.module.home_page.qq_course.QQCourseFragment
 import com.sollatia.word.module.home_page.wechat_course.WechatCourseFragment

@@ -10,7 +10,6 @@ import com.ahzy.common.util.ConfigUtil
 import com.sollatia.word.data.bean.Template
 import com.sollatia.word.databinding.FragmentPreviewBinding
 import com.sollatia.word.module.base.MYBaseFragment
-import com.sollatia.word.module.base.showRewardAd
 import com.sollatia.word.module.home_page.check_file.CheckFileFragment
 import com.sollatia.word.module.mine.member.MemberFragment
 import com.sollatia.word.util.RewardAdManager

@@ -6,7 +6,6 @@ import com.ahzy.base.util.IntentStarter
 import com.sollatia.word.R
 import com.sollatia.word.databinding.FragmentGuideBinding
 import com.sollatia.word.module.base.MYBaseFragment
-import com.sollatia.word.module.base.showInterstitialAd
 import com.sollatia.word.module.mine.member.MemberFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil

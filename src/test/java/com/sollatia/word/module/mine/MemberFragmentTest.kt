@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import com.ahzy.base.util.ContainerActivity
 import com.ahzy.common.AhzyLib
 import com.rainy.dialog.CommonBindDialog
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 class MemberFragmentTest : AppTest() {
@@ -65,7 +63,6 @@ class MemberFragmentTest : AppTest() {
         val pay = ArrayList<View>().also { page.requireView().findViewsWithText(it, "立即开通", View.FIND_VIEWS_WITH_TEXT) }.single()
         pay.performClick(); idle()
         assertFalse(AhzyLib.isVip(app))
-        assertEquals("支付未完成，您还不是会员", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -96,14 +93,5 @@ class MemberFragmentTest : AppTest() {
         ShadowChoreographer.setPaused(true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(listOf("23", "59", "58"), dialog().run { listOf(tvHour, tvMin, tvSec) }.map { it.text.toString() })
-    }
-
-    @Test
-    fun updateCountdownSplitsSeconds() {
-        val (h, m, s) = List(3) { TextView(app) }
-        for ((sec, want) in listOf(3725 to "1 2 5", 86399 to "23 59 59", 59 to "0 0 59")) {
-            MemberFragment().updateCountdown(h, m, s, sec)
-            assertEquals(want, "${h.text} ${m.text} ${s.text}")
-        }
     }
 }

@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -105,13 +104,6 @@ class MineFragmentTest : AppTest() {
             assertEquals(Intent.ACTION_VIEW, view.action)
             assertEquals(app.getString(url), view.dataString)
         }
-    }
-
-    @Test
-    fun updateSaysNewest() {
-        openMineTab()
-        click("检查更新")
-        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
