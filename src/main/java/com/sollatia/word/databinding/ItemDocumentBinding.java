@@ -22,7 +22,8 @@ import java.util.Locale;
 
 /**
  * The binding of item_document.xml, a row of the documents tab: the document's name, type and
- * date, on a coloured background while it is selected; a click on more, share or download reaches the listener with that view.
+ * date, on a coloured background while it is selected; a click on more, share or download
+ * reaches the listener with that view.
  */
 public class ItemDocumentBinding extends ViewDataBinding implements callback.CallbackClickListener.ClickCallback {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();

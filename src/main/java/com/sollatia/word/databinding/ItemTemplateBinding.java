@@ -16,7 +16,7 @@ import com.sollatia.word.data.net.ApiClient;
 
 /**
  * Binding of item_template (a grid cell of the home page): the template's picture, name and size.
- * ItemTemplateListBinding (the list row) binds the same three views through {@link #bindTemplate}.
+ * ItemTemplateListBinding (the list row) extends it for item_template_list's same three views.
  */
 public class ItemTemplateBinding extends ViewDataBinding {
 
@@ -47,7 +47,7 @@ public class ItemTemplateBinding extends ViewDataBinding {
   }
 
   /** Shows [template] in the three views; the picture is loaded from its full URL. */
-  static void bindTemplate(ImageView picture, TextView name, TextView size, @Nullable Template template) {
+  private static void bindTemplate(ImageView picture, TextView name, TextView size, @Nullable Template template) {
     TextViewBindingAdapter.setText(name, template == null ? null : template.getName());
     TextViewBindingAdapter.setText(size, template == null ? null : template.getSize());
     String path = template == null ? null : template.getPicture();

@@ -1,106 +1,17 @@
 package com.sollatia.word.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-import com.sollatia.word.data.bean.Template;
 
 /**
  * Binding of item_template_list (a row of the home page's and the templates tab's lists): the
- * template's picture, name and size, shown as in item_template.
+ * same three views as item_template, bound the same way.
  */
-public class ItemTemplateListBinding extends ViewDataBinding {
-
-  @NonNull public final ImageView ivTemplatePicture;
-  @NonNull public final TextView tvTemplateName;
-  @NonNull public final TextView tvTemplateSize;
-
-  @Bindable
-  protected Template mViewModel;
-  @Bindable
-  protected Object mOnItemClickListener;
-
+public class ItemTemplateListBinding extends ItemTemplateBinding {
   public ItemTemplateListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    super(bindingComponent, root);
   }
-
-  private ItemTemplateListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    ((View) bindings[0]).setTag(null);
-    this.ivTemplatePicture = (ImageView) bindings[1];
-    this.tvTemplateName = (TextView) bindings[2];
-    this.tvTemplateSize = (TextView) bindings[3];
-    this.ivTemplatePicture.setTag(null);
-    this.tvTemplateName.setTag(null);
-    this.tvTemplateSize.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (22 == variableId) {
-      setViewModel((Template) variable);
-    } else if (17 == variableId) {
-      mOnItemClickListener = variable;
-    } else {
-      return false;
-    }
-    return true;
-  }
-
-  public void setViewModel(@Nullable Template viewModel) {
-    this.mViewModel = viewModel;
-    synchronized (this) {
-      mDirtyFlags |= 0x1L;
-    }
-    notifyPropertyChanged(22);
-    super.requestRebind();
-  }
-
-  @Nullable
-  public Template getViewModel() {
-    return mViewModel;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags;
-    synchronized (this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
-    }
-    if ((dirtyFlags & 0x1L) != 0) {
-      ItemTemplateBinding.bindTemplate(ivTemplatePicture, tvTemplateName, tvTemplateSize, mViewModel);
-    }
-  }
-
-  private long mDirtyFlags = 0xffffffffffffffffL;
 }

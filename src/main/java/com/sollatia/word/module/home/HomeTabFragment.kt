@@ -63,9 +63,12 @@ class HomeTabFragment : MYBaseFragment<FragmentTabHomeBinding, MYBaseViewModel>(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChangeTab(event: ChangeTabEvent) {
+        // An import posts 1. From the documents tab itself the tab stays (no resume, no refresh),
+        // so its list reloads here; from another tab the switch refreshes it.
+        if (event.index == 1 && view != null && getBinding().tabhost.currentTab == 1) {
+            (childFragmentManager.findFragmentByTag("document") as? DocumentFragment)?.viewModel?.refresh()
+        }
         selectTab(event.index)
-        // An import posts 1 and may come from the documents tab itself, which then shows it too.
-        if (event.index == 1) (childFragmentManager.findFragmentByTag("document") as? DocumentFragment)?.viewModel?.refresh()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
