@@ -48,7 +48,7 @@ import statusbar.StatusBarUtil
 import toast.ToastUtils
 import java.io.File
 import java.io.FileOutputStream
-import java.io.OutputStream
+import java.io.IOException
 import java.net.URLConnection
 
 class HomePageFragment :
@@ -58,7 +58,7 @@ class HomePageFragment :
     companion object {
         fun newInstance(fragmentManager: FragmentManager): Fragment {
             val fragment = fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(), HomePageFragment::class.java.name
+                HomePageFragment::class.java.classLoader, HomePageFragment::class.java.name
             )
             // An empty Bundle keeps arguments non-null for the parametersOf(arguments) call in the
             // view model.
@@ -391,22 +391,20 @@ class HomePageFragment :
             runCatching {
                 // The file name comes from the picked URI, so the canonical path must stay
                 // strictly inside filesDir (note the trailing separator); a name like "../x" fails
-                // require, and runCatching routes that to the empty onFailure, so nothing is
-                // imported.
+                // require, and runCatching routes that to onFailure, which stays silent for it, so
+                // nothing is imported.
                 require(outputFile.canonicalPath.startsWith(baseDir.canonicalPath + File.separator))
-                val outputStream: OutputStream = FileOutputStream(outputFile)
-
-                val buffer = ByteArray(4 * 1024)
-                while (true) {
-                    val byteCount = inputStream!!.read(buffer)
-                    // read() returns -1 at end of stream; stopping on <= 0 also ends the loop on a
-                    // zero-byte read.
-                    if (byteCount <= 0) break
-                    outputStream.write(buffer, 0, byteCount)
+                FileOutputStream(outputFile).use { outputStream ->
+                    val buffer = ByteArray(4 * 1024)
+                    while (true) {
+                        val byteCount = inputStream!!.read(buffer)
+                        // read() returns -1 at end of stream; stopping on <= 0 also ends the loop
+                        // on a zero-byte read.
+                        if (byteCount <= 0) break
+                        outputStream.write(buffer, 0, byteCount)
+                    }
                 }
-                inputStream.close()
-                outputStream.close()
-            }.onSuccess {
+            }.also { inputStream?.close() }.onSuccess {
                 // Type detection uses only the file name's extension. "e" is the fallback for any
                 // unlisted MIME type, and it is rejected before the size check.
                 // An extension the platform does not know gives no MIME type: unsupported too.
@@ -434,6 +432,11 @@ class HomePageFragment :
                     }
                 }
             }.onFailure {
+                // A failed copy is reported and leaves no partial file behind.
+                if (it is IOException) {
+                    outputFile.delete()
+                    ToastUtils.show(this, "文件导入失败!")
+                }
             }
         }
     }

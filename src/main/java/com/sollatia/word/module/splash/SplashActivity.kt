@@ -84,6 +84,11 @@ class SplashActivity : AhzySplashActivity() {
         }
     }
 
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     override fun next() {
         if (!isHotStart()) {
             // 检查引导页开关

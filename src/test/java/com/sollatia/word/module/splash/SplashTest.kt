@@ -52,6 +52,16 @@ class SplashTest : AppTest() {
     }
 
     @Test
+    fun destroyedSplashStopsCounting() {
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val title = controller.get().findViewById<TextView>(R.id.tv_title)
+        controller.destroy(); idle()
+        val shown = title.text.toString()
+        Thread.sleep(100); idle()
+        assertEquals(shown, title.text.toString())
+    }
+
+    @Test
     fun switchOffOrHotStartShowsNoGuide() {
         SwitchUtil.set("guide_switch", false)
         try {
