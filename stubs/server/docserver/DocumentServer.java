@@ -113,7 +113,7 @@ public class DocumentServer {
             case "/template/classes": {
                 String type = templateType(p);
                 Set<String> classes = new LinkedHashSet<String>();
-                for (Template t : templates) if (t.type.equals(type)) classes.add(q(t.cls));
+                for (Template t : templates) if (t.type.equals(type)) classes.add(quote(t.cls));
                 return ok(array(new ArrayList<String>(classes)));
             }
             case "/template/picture":
@@ -298,13 +298,13 @@ public class DocumentServer {
     }
 
     static String templateJson(Template t) {
-        return "{\"id\":" + t.id + ",\"type\":" + q(t.type) + ",\"cls\":" + q(t.cls) + ",\"name\":" + q(t.name)
-                + ",\"size\":" + q(t.size) + ",\"picture\":" + q("template/picture?id=" + t.id) + "}";
+        return "{\"id\":" + t.id + ",\"type\":" + quote(t.type) + ",\"cls\":" + quote(t.cls) + ",\"name\":" + quote(t.name)
+                + ",\"size\":" + quote(t.size) + ",\"picture\":" + quote("template/picture?id=" + t.id) + "}";
     }
 
     static String docJson(Doc d) {
-        return "{\"id\":" + d.id + ",\"userId\":" + d.userId + ",\"path\":" + q("document/file?token=" + urlEncode(d.token) + "&id=" + d.id)
-                + ",\"updatedAt\":" + d.updatedAt + ",\"type\":" + q(d.type) + ",\"name\":" + q(d.name) + "}";
+        return "{\"id\":" + d.id + ",\"userId\":" + d.userId + ",\"path\":" + quote("document/file?token=" + urlEncode(d.token) + "&id=" + d.id)
+                + ",\"updatedAt\":" + d.updatedAt + ",\"type\":" + quote(d.type) + ",\"name\":" + quote(d.name) + "}";
     }
 
     static String array(List<String> items) { return "[" + String.join(",", items) + "]"; }
@@ -312,11 +312,11 @@ public class DocumentServer {
     static Reply ok(String data) { return json(200, "ok", data); }
 
     static Reply json(int code, String msg, String data) {
-        return new Reply("application/json;charset=utf-8", ("{\"code\":" + code + ",\"msg\":" + q(msg) + ",\"data\":" + data + "}").getBytes(UTF8));
+        return new Reply("application/json;charset=utf-8", ("{\"code\":" + code + ",\"msg\":" + quote(msg) + ",\"data\":" + data + "}").getBytes(UTF8));
     }
 
     /** A JSON string literal: escapes quote, backslash and control characters. */
-    static String q(String s) {
+    static String quote(String s) {
         StringBuilder sb = new StringBuilder("\"");
         for (char c : s.toCharArray()) {
             if (c == '"' || c == '\\') sb.append('\\').append(c);

@@ -40,7 +40,7 @@ object AhzyLib {
     }
 
     /** Hands the link to the system share sheet; the platform names the target app. */
-    fun x1(activity: Activity, url: String, title: String, desc: String, thumb: Any?, platform: ISharePlugin.SharePlatform) {
+    fun share(activity: Activity, url: String, title: String, desc: String, thumb: Any?, platform: ISharePlugin.SharePlatform) {
         val send = Intent(Intent.ACTION_SEND).setType("text/plain")
             .putExtra(Intent.EXTRA_SUBJECT, title)
             .putExtra(Intent.EXTRA_TEXT, "$desc $url")

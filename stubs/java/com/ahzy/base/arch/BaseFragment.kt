@@ -60,7 +60,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
 
 /** The page title shown by the hosting activity. */
 class TopBar(private val activity: Activity?) {
-    fun l0(title: String) {
+    fun setTitle(title: String) {
         activity?.title = title
     }
 }

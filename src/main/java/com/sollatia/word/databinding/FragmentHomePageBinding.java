@@ -18,7 +18,6 @@ import com.sollatia.word.R;
 import com.sollatia.word.module.home_page.HomePageFragment;
 import com.sollatia.word.module.home_page.HomePageViewModel;
 
-import callback.CallbackClickListener;
 import viewclick.ViewClickBinder;
 
 /**
@@ -26,7 +25,7 @@ import viewclick.ViewClickBinder;
  * through numbered callbacks (the slot is the callback's source id); the banner, the list and the
  * type tabs and toggles are found by id and driven by HomePageFragment itself.
  */
-public class FragmentHomePageBinding extends ViewDataBinding implements CallbackClickListener.ClickCallback {
+public class FragmentHomePageBinding extends ViewDataBinding implements com.sollatia.word.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -95,7 +94,7 @@ public class FragmentHomePageBinding extends ViewDataBinding implements Callback
     this.mboundView0.setTag(null);
     for (int i = 0; i < mEntries.length; i++) {
       mEntries[i].setTag(null);
-      mCallbacks[i] = new CallbackClickListener(this, i + 1);
+      mCallbacks[i] = new com.sollatia.word.generated.callback.OnClickListener(this, i + 1);
     }
     setRootTag(root);
     invalidateAll();

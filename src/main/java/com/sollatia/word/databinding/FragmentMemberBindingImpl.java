@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sollatia.word.R;
 
-import callback.CallbackClickListener;
 
 import viewclick.ViewClickBinder;
 
@@ -19,7 +18,7 @@ import visibility.VisibilityBindingAdapter;
  * 0x1 oSelectGood value changed, 0x2 oPayChannel value changed, 0x4 page set, 0x8 view model set,
  * 0x10 full invalidate.
  */
-public class FragmentMemberBindingImpl extends FragmentMemberBinding implements CallbackClickListener.ClickCallback {
+public class FragmentMemberBindingImpl extends FragmentMemberBinding implements com.sollatia.word.generated.callback.OnClickListener.Listener {
 
 
     @Nullable
@@ -104,8 +103,8 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
         this.priceRecyclerView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new CallbackClickListener(this, 1);
-        mCallback7 = new CallbackClickListener(this, 2);
+        mCallback6 = new com.sollatia.word.generated.callback.OnClickListener(this, 1);
+        mCallback7 = new com.sollatia.word.generated.callback.OnClickListener(this, 2);
         // Replaces the initial -1 with the full-invalidate bit only, so the first pass runs every
         // branch that tests 0x10.
         invalidateAll();

@@ -11,7 +11,7 @@ import com.sollatia.word.R;
  * Binds the "mine" screen: user avatar, name and VIP state from the view model, click handlers
  * from the page, and three document-type tiles routed through numbered callbacks.
  */
-public class FragmentMineBindingImpl extends FragmentMineBinding implements callback.CallbackClickListener.ClickCallback {
+public class FragmentMineBindingImpl extends FragmentMineBinding implements com.sollatia.word.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -110,9 +110,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements call
         this.tvVip.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback16 = new callback.CallbackClickListener(this, 1);
-        mCallback17 = new callback.CallbackClickListener(this, 2);
-        mCallback18 = new callback.CallbackClickListener(this, 3);
+        mCallback16 = new com.sollatia.word.generated.callback.OnClickListener(this, 1);
+        mCallback17 = new com.sollatia.word.generated.callback.OnClickListener(this, 2);
+        mCallback18 = new com.sollatia.word.generated.callback.OnClickListener(this, 3);
         // Sets the full-rebind flag so the first executeBindings writes every view.
         invalidateAll();
     }

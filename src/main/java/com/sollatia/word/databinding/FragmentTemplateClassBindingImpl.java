@@ -13,9 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.sollatia.word.R;
 
 import viewclick.ViewClickBinder;
-import callback.CallbackClickListener;
 
-public class FragmentTemplateClassBindingImpl extends FragmentTemplateClassBinding implements CallbackClickListener.ClickCallback  {
+public class FragmentTemplateClassBindingImpl extends FragmentTemplateClassBinding implements com.sollatia.word.generated.callback.OnClickListener.Listener  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +53,7 @@ public class FragmentTemplateClassBindingImpl extends FragmentTemplateClassBindi
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback27 = new CallbackClickListener(this, 1);
+        mCallback27 = new com.sollatia.word.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -25,7 +25,7 @@ import java.util.Locale;
  * date, on a coloured background while it is selected; a click on more, share or download
  * reaches the listener with that view.
  */
-public class ItemDocumentBinding extends ViewDataBinding implements callback.CallbackClickListener.ClickCallback {
+public class ItemDocumentBinding extends ViewDataBinding implements com.sollatia.word.generated.callback.OnClickListener.Listener {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.item_share, 4);
@@ -68,7 +68,7 @@ public class ItemDocumentBinding extends ViewDataBinding implements callback.Cal
     itemName.setTag(null);
     itemType.setTag(null);
     itemDate.setTag(null);
-    callback.CallbackClickListener click = new callback.CallbackClickListener(this, 1);
+    com.sollatia.word.generated.callback.OnClickListener click = new com.sollatia.word.generated.callback.OnClickListener(this, 1);
     itemShare.setOnClickListener(click);
     itemDownload.setOnClickListener(click);
     itemMore.setOnClickListener(click);

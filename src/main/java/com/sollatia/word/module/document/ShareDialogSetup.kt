@@ -23,7 +23,7 @@ class ShareDialogSetup(
         // Both platforms get the same url, title and description; only the platform argument
         // differs.
         shareDialogLayoutBinding.documentDialogQqShare.setOnClickListener {
-            AhzyLib.x1(
+            AhzyLib.share(
                 bottomDialog.requireActivity(),
                 url,
                 "文件分享",
@@ -35,7 +35,7 @@ class ShareDialogSetup(
             dialog?.cancel()
         }
         shareDialogLayoutBinding.documentDialogWxShare.setOnClickListener {
-            AhzyLib.x1(
+            AhzyLib.share(
                 bottomDialog.requireActivity(),
                 url,
                 "文件分享",

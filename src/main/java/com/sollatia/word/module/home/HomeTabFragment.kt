@@ -51,7 +51,7 @@ class HomeTabFragment : MYBaseFragment<FragmentTabHomeBinding, MYBaseViewModel>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getTopBar()?.l0("")
+        getTopBar()?.setTitle("")
         val host = getBinding().tabhost
         host.setup(requireContext(), childFragmentManager, R.id.tab_content)
         tabs.forEach { (tag, label, page) ->

@@ -193,7 +193,7 @@ class HomePageFragment :
         getViewModel().setViewListener(this)
         getViewModel().loadData()
 
-        getTopBar()?.l0("")
+        getTopBar()?.setTitle("")
 
         StatusBarUtil.setTranslucent(activity)
         StatusBarUtil.setLightMode(activity)

@@ -45,7 +45,7 @@ class PreviewFragment :
         getBinding().viewModel = viewModel
         getBinding().page = this
         getBinding().lifecycleOwner = this
-        getTopBar()?.l0("")
+        getTopBar()?.setTitle("")
         StatusBarUtil.setTranslucent(activity)
         StatusBarUtil.setLightMode(activity)
 

@@ -32,7 +32,7 @@ class CheckFileFragment : MYBaseFragment<FragmentCheckFileBinding, MYBaseViewMod
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getTopBar()?.l0("")
+        getTopBar()?.setTitle("")
         val args = requireArguments()
         getBinding().webView.apply {
             settings.javaScriptEnabled = true

@@ -21,6 +21,6 @@ class QQCourseFragment : MYBaseFragment<FragmentQqCourseBinding, MYBaseViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getTopBar()?.l0("QQ导入教程")
+        getTopBar()?.setTitle("QQ导入教程")
     }
 }

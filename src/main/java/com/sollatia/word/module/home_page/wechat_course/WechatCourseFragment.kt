@@ -21,6 +21,6 @@ class WechatCourseFragment : MYBaseFragment<FragmentWechatCourseBinding, MYBaseV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getTopBar()?.l0("微信导入教程")
+        getTopBar()?.setTitle("微信导入教程")
     }
 }

@@ -48,7 +48,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this
 
-        mTopBar?.l0("")
+        mTopBar?.setTitle("")
         StatusBarUtil.setTranslucent(activity)
         StatusBarUtil.setLightMode(activity)
 
