@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ahzy.common.data.bean.GoodInfo;
+import com.sollatia.word.BR;
 import com.sollatia.word.R;
 import com.sollatia.word.module.mine.member.MemberFragment;
 import com.sollatia.word.module.mine.member.MemberViewModel;
@@ -77,12 +78,11 @@ public class DialogVipDiscountBinding extends ViewDataBinding {
         return false;
     }
 
-    /** 22 viewModel, 8 goodInfo, 18 page. */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (22 == variableId) setViewModel((MemberViewModel) variable);
-        else if (8 == variableId) setGoodInfo((GoodInfo) variable);
-        else if (18 == variableId) setPage((MemberFragment) variable);
+        if (BR.viewModel == variableId) setViewModel((MemberViewModel) variable);
+        else if (BR.goodInfo == variableId) setGoodInfo((GoodInfo) variable);
+        else if (BR.page == variableId) setPage((MemberFragment) variable);
         else return false;
         return true;
     }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.sollatia.word.BR;
 import com.sollatia.word.R;
 import com.sollatia.word.module.splash.GuideFragment;
 import com.sollatia.word.module.splash.GuideViewModel;
@@ -73,12 +74,11 @@ public class FragmentGuideBinding extends ViewDataBinding {
     }
   }
 
-  /** 18 is the page (BR.page), 22 the view model (BR.viewModel). */
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (18 == variableId) {
+    if (BR.page == variableId) {
       setPage((GuideFragment) variable);
-    } else if (22 == variableId) {
+    } else if (BR.viewModel == variableId) {
       setViewModel((GuideViewModel) variable);
     } else {
       return false;

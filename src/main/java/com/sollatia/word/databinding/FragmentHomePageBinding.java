@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sollatia.word.BR;
 import com.sollatia.word.R;
 import com.sollatia.word.module.home_page.HomePageFragment;
 import com.sollatia.word.module.home_page.HomePageViewModel;
@@ -117,9 +118,9 @@ public class FragmentHomePageBinding extends ViewDataBinding implements com.soll
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (18 == variableId) {
+    if (BR.page == variableId) {
       setPage((HomePageFragment) variable);
-    } else if (22 == variableId) {
+    } else if (BR.viewModel == variableId) {
       setViewModel((HomePageViewModel) variable);
     } else {
       return false;
@@ -132,7 +133,7 @@ public class FragmentHomePageBinding extends ViewDataBinding implements com.soll
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.page);
     super.requestRebind();
   }
 
@@ -146,7 +147,7 @@ public class FragmentHomePageBinding extends ViewDataBinding implements com.soll
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(22);
+    notifyPropertyChanged(BR.viewModel);
   }
 
   @Nullable

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sollatia.word.BR;
 import com.sollatia.word.R;
 
 
@@ -135,10 +136,10 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
         boolean variableSet = true;
         // Ids 18 and 22 are the page and view model variables. Any other id returns false, so the
         // caller can tell that this binding has no such variable.
-        if (18 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.sollatia.word.module.mine.member.MemberFragment) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.sollatia.word.module.mine.member.MemberViewModel) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -162,7 +163,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

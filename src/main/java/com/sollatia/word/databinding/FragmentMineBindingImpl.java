@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.sollatia.word.BR;
 import com.sollatia.word.R;
 
 /**
@@ -143,10 +144,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         // 18 and 22 are the ids for page and viewModel, the same ids passed to
         // notifyPropertyChanged. Any other id returns false, meaning this layout has no such
         // variable.
-        if (18 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.sollatia.word.module.mine.MineFragment) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.sollatia.word.module.mine.MineViewModel) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
             // Bit 1 (page) reaches only the click-listener sections, through mask 0xa.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -172,7 +173,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
             // Bit 2 (viewModel) reaches the user and VIP sections, through mask 0xd.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sollatia.word.BR;
 import com.sollatia.word.R;
 
 /**
@@ -84,10 +85,10 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Id 18 routes to setPage and 22 to setViewModel.
-            if (18 == variableId) {
+            if (BR.page == variableId) {
                 setPage((com.sollatia.word.module.preview.PreviewFragment) variable);
             }
-            else if (22 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((com.sollatia.word.module.preview.PreviewViewModel) variable);
             }
             else {
@@ -107,7 +108,7 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

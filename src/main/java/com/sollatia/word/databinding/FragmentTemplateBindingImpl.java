@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sollatia.word.BR;
 import com.sollatia.word.R;
 
 public class FragmentTemplateBindingImpl extends FragmentTemplateBinding  {
@@ -70,10 +71,10 @@ public class FragmentTemplateBindingImpl extends FragmentTemplateBinding  {
         boolean variableSet = true;
             // Id 18 routes to setPage and 22 to setViewModel. Any other id returns false and is
             // ignored. A value of the wrong type throws ClassCastException.
-            if (18 == variableId) {
+            if (BR.page == variableId) {
                 setPage((com.sollatia.word.module.template.TemplateFragment) variable);
             }
-            else if (22 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((com.sollatia.word.module.template.TemplateViewModel) variable);
             }
             else {

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sollatia.word.BR;
 import com.sollatia.word.R;
 
 import viewclick.ViewClickBinder;
@@ -80,10 +81,10 @@ public class FragmentTemplateClassBindingImpl extends FragmentTemplateClassBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (18 == variableId) {
+            if (BR.page == variableId) {
                 setPage((com.sollatia.word.module.templatetype.TemplateClassFragment) variable);
             }
-            else if (22 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((com.sollatia.word.module.templatetype.TemplateClassViewModel) variable);
             }
             else {
@@ -100,7 +101,7 @@ public class FragmentTemplateClassBindingImpl extends FragmentTemplateClassBindi
             // the click binding. The callback reads mPage when clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sollatia.word.BR;
 import com.sollatia.word.R;
 
 public class FragmentTemplateTypeListBindingImpl extends FragmentTemplateTypeListBinding  {
@@ -71,10 +72,10 @@ public class FragmentTemplateTypeListBindingImpl extends FragmentTemplateTypeLis
         boolean variableSet = true;
             // Id 18 goes to setPage and 22 to setViewModel. Other ids return false, and a value of
             // the wrong type throws ClassCastException.
-            if (18 == variableId) {
+            if (BR.page == variableId) {
                 setPage((com.sollatia.word.module.templatetype.TemplateTypeListFragment) variable);
             }
-            else if (22 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((com.sollatia.word.module.templatetype.TemplateTypeListViewModel) variable);
             }
             else {

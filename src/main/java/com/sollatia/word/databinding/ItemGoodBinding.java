@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.ahzy.common.data.bean.GoodInfoWrap;
+import com.sollatia.word.BR;
 import com.sollatia.word.R;
 
 /**
@@ -58,14 +59,14 @@ public class ItemGoodBinding extends ViewDataBinding {
         }
     }
 
-    /** 22 is the item (BR.viewModel); 17 (BR.onItemClickListener) is accepted, the adapter handles the click. */
+    /** The item is BR.viewModel; BR.onItemClickListener is accepted, the adapter handles the click. */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GoodInfoWrap) variable);
             return true;
         }
-        return 17 == variableId;
+        return BR.onItemClickListener == variableId;
     }
 
     public void setViewModel(@Nullable GoodInfoWrap viewModel) {
@@ -73,7 +74,7 @@ public class ItemGoodBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

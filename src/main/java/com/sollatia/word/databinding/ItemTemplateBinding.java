@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.sollatia.word.BR;
 import com.sollatia.word.data.bean.Template;
 import com.sollatia.word.data.net.ApiClient;
 
@@ -72,9 +73,9 @@ public class ItemTemplateBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (22 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((Template) variable);
-    } else if (17 == variableId) {
+    } else if (BR.onItemClickListener == variableId) {
       mOnItemClickListener = variable;
     } else {
       return false;
@@ -87,7 +88,7 @@ public class ItemTemplateBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(22);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

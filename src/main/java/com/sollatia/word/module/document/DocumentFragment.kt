@@ -11,6 +11,7 @@ import com.ahzy.common.AhzyLib
 import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
 import com.rainy.dialog.bindDialog
 import com.rainy.dialog.buttom.bottomDialog
+import com.sollatia.word.BR
 import com.sollatia.word.R
 import com.sollatia.word.data.bean.DocumentInfoWrap
 import com.sollatia.word.data.net.ApiClient
@@ -40,7 +41,7 @@ class DocumentFragment : MYBaseListFragment<FragmentDocumentBinding, DocumentVie
 
     override fun getViewModel() = viewModel
 
-    private val listAdapter: CommonAdapter<DocumentInfoWrap> = createCommonAdapter(22, R.layout.item_document, 17)
+    private val listAdapter: CommonAdapter<DocumentInfoWrap> = createCommonAdapter(BR.viewModel, R.layout.item_document, BR.onItemClickListener)
 
     override fun getListAdapter() = listAdapter
 

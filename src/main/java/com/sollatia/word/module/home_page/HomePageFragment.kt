@@ -20,6 +20,7 @@ import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
 import com.ahzy.common.util.ConfigUtil
 import com.bumptech.glide.Glide
 import com.rainy.dialog.bindDialog
+import com.sollatia.word.BR
 import com.sollatia.word.R
 import com.sollatia.word.data.bean.Template
 import com.sollatia.word.data.event.ChangeTabEvent
@@ -78,9 +79,9 @@ class HomePageFragment :
     }
 
     private val listAdapter: CommonAdapter<Template> =
-        createCommonAdapter(22, R.layout.item_template_list, 17)
+        createCommonAdapter(BR.viewModel, R.layout.item_template_list, BR.onItemClickListener)
     private val gridAdapter: CommonAdapter<Template> =
-        createCommonAdapter(22, R.layout.item_template, 17)
+        createCommonAdapter(BR.viewModel, R.layout.item_template, BR.onItemClickListener)
 
     private val vipLauncher = lazy {
         AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.base.arch.list.createCommonAdapter
+import com.sollatia.word.BR
 import com.sollatia.word.R
 import com.sollatia.word.data.bean.Template
 import com.sollatia.word.databinding.FragmentTemplateTypeListBinding
@@ -32,7 +33,7 @@ class TemplateTypeListFragment :
 
     override fun getViewModel() = typeListViewModel
 
-    private val listAdapter: CommonAdapter<Template> = createCommonAdapter(22, R.layout.item_template_list, 17)
+    private val listAdapter: CommonAdapter<Template> = createCommonAdapter(BR.viewModel, R.layout.item_template_list, BR.onItemClickListener)
 
     override fun getListAdapter() = listAdapter
 
