@@ -36,14 +36,13 @@ abstract class MYBaseListFragment<VB : ViewDataBinding, VM : MYBaseViewModel, T>
      * 判断登录和会员状态，执行对应回调
      */
     fun ensureLoginAndVip(any: Any, callBack: (Boolean) -> Unit) {
-        val ahzyLib = AhzyLib
         // If the user is not logged in, the check runs only in the login callback, after login. If
         // logged in, free-to-use is checked before VIP. The callback gets true when either holds,
         // and false otherwise.
-        if (!ahzyLib.isLoggedIn(requireContext())) AhzyLoginActivity.startLogin(
+        if (!AhzyLib.isLoggedIn(requireContext())) AhzyLoginActivity.startLogin(
             getLoginLauncher(), requireContext()
         ) {
-            if (ahzyLib.isVip(requireContext()) || ConfigUtil.isFreeToUse()) {
+            if (AhzyLib.isVip(requireContext()) || ConfigUtil.isFreeToUse()) {
                 callBack(true)
             } else {
                 callBack(false)
@@ -52,7 +51,7 @@ abstract class MYBaseListFragment<VB : ViewDataBinding, VM : MYBaseViewModel, T>
             if (ConfigUtil.isFreeToUse()) {
                 callBack(true)
             } else {
-                if (ahzyLib.isVip(requireContext())) {
+                if (AhzyLib.isVip(requireContext())) {
                     callBack(true)
                 } else {
                     callBack(false)

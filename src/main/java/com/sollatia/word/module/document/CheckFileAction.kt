@@ -12,13 +12,10 @@ class CheckFileAction(
     override fun invoke() {
         // The selection is cleared before the check screen opens.
         wrap.select.set(false)
-        val checkFile = CheckFileFragment.Companion
-        val host = fragment
-        val target = host
         // Throws if no auth token is stored or the document lacks a type or id.
-        checkFile.start(
-            fragment = target,
-            authToken = AuthTokenStore.getTokenInfo(host.requireContext())!!
+        CheckFileFragment.start(
+            fragment = fragment,
+            authToken = AuthTokenStore.getTokenInfo(fragment.requireContext())!!
                 .finalToken(),
             fileType = wrap.document.type!!,
             docId = wrap.document.id!!.toString()

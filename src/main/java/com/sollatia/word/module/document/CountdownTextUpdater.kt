@@ -10,9 +10,9 @@ class CountdownTextUpdater(
         updateCountdownText(p1)
     }
 
-    private fun updateCountdownText(it: Int) {
+    private fun updateCountdownText(leftSeconds: Int) {
         // The label shows the tick value; for example, 3 renders "免费新建1次 (3s)".
         dialogUnclockReadCardBinding.dialogTvLook.text =
-            "免费新建1次 (${it}s)"
+            "免费新建1次 (${leftSeconds}s)"
     }
 }

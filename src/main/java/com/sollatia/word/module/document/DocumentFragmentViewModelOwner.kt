@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 class DocumentFragmentViewModelOwner(
-    private val thisViewModel: Fragment
+    private val fragment: Fragment
 ) : () -> ViewModelOwner {
 
     override fun invoke(): ViewModelOwner {
         // Holds no result; every invocation passes the same stored fragment.
-        return ViewModelOwner.from(thisViewModel)
+        return ViewModelOwner.from(fragment)
     }
 }

@@ -23,14 +23,14 @@ class RenameDialogSetup(
         }
 
         renameDialogLayoutBinding.dialogNotarize.setOnClickListener {
-            val et = renameDialogLayoutBinding.simulatorNameEt.text.toString()
+            val newName = renameDialogLayoutBinding.simulatorNameEt.text.toString()
             // Accepted only when the text is non-empty and sanitizeName leaves it unchanged;
             // otherwise the row is deselected and a warning is shown.
-            if (et == fragment.sanitizeName(et) && et.isNotEmpty()) {
+            if (newName == fragment.sanitizeName(newName) && newName.isNotEmpty()) {
                 // Throws if the document has no id.
                 fragment.viewModel.rename(
                     id = wrap.document.id!!,
-                    newName = et,
+                    newName = newName,
                     callback = RenameResultCallback(bindDialog, fragment, wrap)
                 )
             } else {

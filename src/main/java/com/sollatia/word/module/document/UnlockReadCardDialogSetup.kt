@@ -8,8 +8,6 @@ import com.sollatia.word.databinding.DialogUnclockReadCardBinding
 import com.sollatia.word.module.mine.member.MemberFragment
 import com.sollatia.word.util.RewardAdManager
 import com.sollatia.word.util.SpanUtils
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.Job
 
 class UnlockReadCardDialogSetup(
     private val bindDialog: CommonBindDialog<DialogUnclockReadCardBinding>,
@@ -23,15 +21,13 @@ class UnlockReadCardDialogSetup(
     }
 
     private fun setupUnlockDialog(dialogUnclockReadCardBinding: DialogUnclockReadCardBinding, dialog: Dialog?) {
-        // Ref lets the listeners below cancel this job. After 5 seconds it clicks the watch button
-        // itself, so timing out behaves like a tap.
-        val job = Ref.ObjectRef<Job>().apply {
-            element = RewardAdManager.instance.startCountdown(
-                durationInSeconds = 5,
-                onFinished = LookClickAction(dialogUnclockReadCardBinding),
-                onTick = CountdownTextUpdater(dialogUnclockReadCardBinding)
-            )
-        }
+        // The listeners below cancel this job. After 5 seconds it clicks the watch button itself,
+        // so timing out behaves like a tap.
+        val job = RewardAdManager.instance.startCountdown(
+            durationInSeconds = 5,
+            onFinished = LookClickAction(dialogUnclockReadCardBinding),
+            onTick = CountdownTextUpdater(dialogUnclockReadCardBinding)
+        )
         // The positions index into the literal text; any change to the wording needs them updated
         // too.
         dialogUnclockReadCardBinding.tvTitle.text = SpanUtils.highlight(
@@ -55,11 +51,11 @@ class UnlockReadCardDialogSetup(
         dialogUnclockReadCardBinding.tvUnclock.setOnClickListener {
             MemberFragment.start(bindDialog)
             dialog?.cancel()
-            job.element.cancel()
+            job.cancel()
         }
         dialogUnclockReadCardBinding.imgCancel.setOnClickListener {
             dialog?.cancel()
-            job.element.cancel()
+            job.cancel()
         }
         // Reached by a tap or when the countdown finishes; the open-or-download choice runs
         // through the reward ad callback.
@@ -69,7 +65,7 @@ class UnlockReadCardDialogSetup(
                 callback = OpenOrDownloadAction(openFile, fragment, wrap)
             )
             dialog?.cancel()
-            job.element.cancel()
+            job.cancel()
         }
     }
 }

@@ -67,7 +67,7 @@ class HomePageFragment :
             return fragment
         }
 
-        fun reportScreen(any: Any) {
+        fun start(any: Any) {
             IntentStarter.from(any).startFragment(HomePageFragment::class.java)
         }
     }
@@ -156,7 +156,7 @@ class HomePageFragment :
         return fileNameMap.getContentTypeFor(file.name)
     }
 
-    fun getType(mimeType: String): String? {
+    fun getType(mimeType: String): String {
         // Each supported MIME type maps to a one-letter code that is passed to importFile. Any
         // other type, including an empty string, yields "e".
         return when (mimeType) {
@@ -234,13 +234,13 @@ class HomePageFragment :
             widthScale(0.7f)
             action { dialogUnclockReadCardBinding: DialogUnclockReadCardBinding, dialog: Dialog? ->
                 // 倒计时结束后自动观看广告
-                var adJob: Job = RewardAdManager.instance.startCountdown(
+                val adJob: Job = RewardAdManager.instance.startCountdown(
                     5,
                     {
                         dialogUnclockReadCardBinding.dialogTvLook.callOnClick()
                     },
                     { leftSeconds: Int ->
-                        dialogUnclockReadCardBinding.dialogTvLook.text = "免费新建" + 1 + "次 (${leftSeconds}s)"
+                        dialogUnclockReadCardBinding.dialogTvLook.text = "免费新建1次 (${leftSeconds}s)"
                     })
                 // This colours characters 8 up to 9, which is the "1" in "观看视频免费解锁1次" (观=0 … 锁=7,
                 // 1=8).
@@ -320,7 +320,7 @@ class HomePageFragment :
         refreshList(getCurrentDocumentType(), getBinding().typeGrid.isSelected)
     }
 
-    override fun onItemClick(tiemview: View, view: View, template: Template, position: Int) {
+    override fun onItemClick(itemView: View, view: View, template: Template, position: Int) {
         ensureLoginAndVip(this) {
             if (it) {
                 // VIP or free-to-use users are asked for permissions before the preview opens.
@@ -409,7 +409,7 @@ class HomePageFragment :
                 // Type detection uses only the file name's extension. "e" is the fallback for any
                 // unlisted MIME type, and it is rejected before the size check.
                 // An extension the platform does not know gives no MIME type: unsupported too.
-                val type = getType(getMimeType(outputFile) ?: "")!!
+                val type = getType(getMimeType(outputFile) ?: "")
                 if (type == "e") {
                     ToastUtils.show(this, "文件打开失败!")
                     return
@@ -423,7 +423,7 @@ class HomePageFragment :
                 }
                 getViewModel().importFile(
                     outputFile,
-                    getType(getMimeType(outputFile)!!)!!
+                    type
                 ) {
                     if (it != -1) {
                         // Tab index 1 is shown only when importFile reports an id other than -1.

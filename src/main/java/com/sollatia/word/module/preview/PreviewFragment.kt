@@ -92,13 +92,13 @@ class PreviewFragment :
                         // watched.
                         isAdWatched = true
                         val id = viewModel.template?.id!!
-                        viewModel.getFinalHTMLWordFormFile(id.toString()) { id ->
-                            if (id != -1) {
+                        viewModel.getFinalHTMLWordFormFile(id.toString()) { wordFormFileId ->
+                            if (wordFormFileId != -1) {
                                 CheckFileFragment.start(
                                     this,
                                     AuthTokenStore.getTokenInfo(requireContext())!!.finalToken(),
                                     viewModel.template?.type!!,
-                                    id.toString(),
+                                    wordFormFileId.toString(),
                                 )
                             }
                         }
@@ -177,7 +177,7 @@ class PreviewFragment :
             getBinding().lookTv.callOnClick()
             getBinding().tvLookTitle.text = "观看视频免费使用"
         }, onTick = {
-            getBinding().tvLookTitle.text = "观看视频免费使用" + " (${it}s)"
+            getBinding().tvLookTitle.text = "观看视频免费使用 (${it}s)"
         })
     }
 

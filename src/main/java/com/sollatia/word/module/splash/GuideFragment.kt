@@ -32,14 +32,14 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
         binding.guideVp.offscreenPageLimit = 3
         binding.guideVp.adapter = object : androidx.viewpager.widget.PagerAdapter() {
             override fun getCount(): Int = 3
-            override fun isViewFromObject(v: android.view.View, o: Any): Boolean = v == o
-            override fun instantiateItem(c: android.view.ViewGroup, p: Int): Any {
+            override fun isViewFromObject(view: android.view.View, item: Any): Boolean = view == item
+            override fun instantiateItem(container: android.view.ViewGroup, position: Int): Any {
                 // All pages inflate the same layout. Only the background image, and the button
                 // text on the last page, differ.
-                val view = layoutInflater.inflate(R.layout.guide_page1, c, false)
+                val view = layoutInflater.inflate(R.layout.guide_page1, container, false)
                 val tv = view.findViewById<TextView>(R.id.guide_tv1)
                 val bg = view.findViewById<android.widget.ImageView>(R.id.guide_page_iv)
-                when (p) {
+                when (position) {
                     0 -> { bg.setImageResource(R.mipmap.guide_page1_bg)
                         showInterstitialAd(
                             "guide_switch_first_inter",
@@ -51,7 +51,7 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
                         tv.text = "开始"
                     }
                 }
-                // The handler reads the field page at click time, not p, so each page's button
+                // The handler reads the field page at click time, not position, so each page's button
                 // acts on the currently selected page.
                 tv.setOnClickListener {
                     if (page == 2) {
@@ -67,17 +67,17 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
                         binding.guideVp.setCurrentItem(page + 1)
                     }
                 }
-                c.addView(view)
+                container.addView(view)
                 return view
             }
         }
         // onPageSelected does not fire for the initial item, so page keeps its default of 0 until
         // the first swipe.
         binding.guideVp.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.OnPageChangeListener {
-            override fun onPageSelected(p: Int) {
+            override fun onPageSelected(position: Int) {
                 // Update page first so a click during this page sees the new index.
-                setPage(p)
-                when (p) {
+                setPage(position)
+                when (position) {
                     0 -> {
                         binding.indexIv1.setImageResource(R.drawable.shape_guide_index_1)
                         binding.indexIv2.setImageResource(R.drawable.shape_guide_index_0)
