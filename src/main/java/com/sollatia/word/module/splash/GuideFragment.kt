@@ -51,8 +51,8 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
                         tv.text = "开始"
                     }
                 }
-                // The handler reads the field page at click time, not position, so each page's button
-                // acts on the currently selected page.
+                // The handler reads the field page at click time, not position, so each page's
+                // button acts on the currently selected page.
                 tv.setOnClickListener {
                     if (page == 2) {
                         MemberFragment.discountDialogShown = true
